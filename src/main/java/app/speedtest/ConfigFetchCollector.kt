@@ -1,0 +1,21 @@
+package app.speedtest
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.jvm.internal.Ref
+
+class ConfigFetchCollector(
+    private val service: ApiClient,
+    private val result: Ref.ObjectRef<Any?>
+) {
+    suspend fun collect(): Any? {
+        val flow = flow<Any?> {
+            ServerInfoEmitter(service).emitTo(this)
+        }.flowOn(Dispatchers.IO)
+        // The return value is whatever result holds once collection ends; the flow itself does not
+        // hand it back.
+        o9.r_2(flow, ResultAction(result, null, 1)).collect(ProviderInfoCollector(1, result))
+        return result.element
+    }
+}

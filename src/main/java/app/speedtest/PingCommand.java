@@ -1,0 +1,139 @@
+package app.speedtest;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+/**
+ * Runs the system ping command for the session host and reports each reply, the average and the
+ * jitter to the session listener.
+ */
+public final class PingCommand extends u8.h_2 implements b9.p_2 {
+
+   public final PingSession session;
+
+   public PingCommand(PingSession session, s8.e_2 completion) {
+      super(2, completion);
+      this.session = session;
+   }
+
+   @Override
+   public final s8.e_2 create(Object value, s8.e_2 completion) {
+      return new PingCommand(this.session, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((PingCommand) this.create(scope, (s8.e_2) completion)).invokeSuspend(o8.x_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         sa.b_2.D0(result);
+         // The flag and the count form one argument, so ping receives "-c 4" as a single token.
+         ProcessBuilder builder = new ProcessBuilder(new String[]{"ping", "-c " + this.session.count, this.session.host});
+         PingListener listener = this.session.listener;
+         if (listener != null) {
+            listener.onStarted();
+         }
+
+         // Merging stderr lets error text such as Unreachable or Unknown reach the loop's exit
+         // checks.
+         builder.redirectErrorStream(true);
+         Process process = builder.start();
+         InputStream inputStream = process.getInputStream();
+         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+
+         String line;
+         String[] parts;
+         String timeField;
+         // Reads line by line. A summary line returns, and a line with Unreachable, Unknown or the
+         // loss phrase ends the loop with an error.
+         do {
+            line = bufferedReader.readLine();
+            r8.a_2.l(line);
+            if (j9.i_2.R0(line, "icmp_seq")) {
+               // a limit of -1 keeps trailing empty fields
+               parts = line.split(" ", -1);
+               // The time field is second to last, e.g. "time=12.3 ms" splits into "time=12.3" and
+               // "ms". Stripping the prefix leaves 12.3.
+               timeField = parts[parts.length - 2].replace("time=", "");
+               double ping = Double.parseDouble(timeField);
+               this.session.lastRtt = ping;
+               PingListener instantListener = this.session.listener;
+               if (instantListener != null) {
+                  instantListener.onInstantRtt(ping);
+               }
+
+               PingSession pingSession = this.session;
+               // The value is truncated before it is stored, so 12.9 is recorded as 12 for jitter.
+               int rtt = (int) pingSession.lastRtt;
+               pingSession.rtts.add(new Integer(rtt));
+            }
+
+            if (j9.i_2.p1(line, "rtt ", false)) {
+               // "rtt min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms" split on slashes puts the average,
+               // 12.3, at index 4.
+               parts = line.split("/", -1);
+               String averageField = parts[4];
+               double avg = Double.parseDouble(averageField);
+               listener = this.session.listener;
+               if (listener != null) {
+                  listener.onAvgRtt(avg);
+               }
+
+               // Waits for the process to exit before closing its output and computing jitter.
+               process.waitFor();
+               bufferedReader.close();
+
+               // Jitter: mean absolute difference between consecutive round-trip times
+               ArrayList rtts = this.session.rtts;
+               ArrayList differences = new ArrayList();
+               int size = rtts.size();
+               // Pairs each sample with the next, so n samples give n-1 differences, e.g. 10, 14,
+               // 12 gives 4 and 2.
+               for (int index = 0; index < size; index++) {
+                  if (index < rtts.size() - 1) {
+                     differences.add(Integer.valueOf(Math.abs(((Number) rtts.get(index)).intValue()
+                             - ((Number) rtts.get(index + 1)).intValue())));
+                  }
+               }
+
+               int jitterSum = 0;
+               for (Object difference : differences) {
+                  jitterSum += ((Number) difference).intValue();
+               }
+
+               // Integer division: 4 and 2 give 3, and 4 and 3 also give 3.
+               int jitter = jitterSum / differences.size();
+               listener = this.session.listener;
+               if (listener != null) {
+                  listener.onFinished(jitter);
+               }
+
+               return o8.x_2.a;
+            }
+         } while (!j9.i_2.R0(line, "Unreachable") && !j9.i_2.R0(line, "Unknown") && !j9.i_2.R0(line, "%100 packet loss"));
+
+         // Reached only when a failure phrase ends the loop. The listener gets a fixed message.
+         listener = this.session.listener;
+         if (listener != null) {
+            listener.onError("Unreachable/Unknown server");
+         }
+
+         return o8.x_2.a;
+      } catch (Throwable throwable) {
+         throw rethrow(throwable);
+      }
+   }
+
+   /**
+    * Throws any Throwable unchecked through the inferred type parameter. The return type only lets
+    * callers write throw.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

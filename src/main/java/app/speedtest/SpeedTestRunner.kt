@@ -1,0 +1,53 @@
+package app.speedtest
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SpeedTestRunner(private val tester: SpeedTestTask) {
+    suspend fun run() {
+        tester.observer?.onStart()
+        // These counters are shared on SpeedTestTask, so they are reset before workers start to
+        // keep a previous run's totals out.
+        SpeedTestTask.retries = 0
+        tester.rate = 0.0
+        tester.startTime = System.currentTimeMillis()
+
+        val threadCount = tester.stage
+        // One worker per stage; a stage of 0 or less launches none.
+        for (i in 1..threadCount) {
+            val handler = PingExceptionHandler(tester, 1)
+            // Each worker has its own scope, so returning from run does not cancel it; its
+            // exceptions go to the handler.
+            CoroutineScope(Dispatchers.IO + handler).launch {
+                tester.transferWorker()
+            }
+        }
+
+        delay(100)
+        while (true) {
+            SpeedTestTask.running = true
+            val currentTime = System.currentTimeMillis()
+            // Holds elapsed seconds, e.g. 2,500 ms gives 2.5.
+            tester.rate = ((currentTime - tester.startTime).toDouble()) / 1000.0
+            val currentRate = tester.rate
+            tester.observer?.onProgress(tester.lastRate, currentRate)
+            // Stops once elapsed seconds reach sampleCount or the shared error flag is set.
+            if (tester.rate >= tester.sampleCount.toDouble() || SpeedTestTask.hasError) {
+                SpeedTestTask.running = false
+                val endTime = System.currentTimeMillis()
+                tester.rate = ((endTime - tester.startTime).toDouble()) / 1000.0
+                val finalRate = tester.rate
+                // The counter times 8, divided by 1e6, then divided by elapsed seconds: 12,500,000
+                // over 10.0 s gives 10.0.
+                val bytesPerSec = SpeedTestTask.retries * 8 / 1E06 / finalRate
+                val rate = SpeedTestTask.roundTwoDecimals(bytesPerSec)
+                tester.observer?.onFinished(rate, SpeedTestTask.retries / 1000, tester.rate)
+                SpeedTestTask.running = false
+                return
+            }
+            delay(100)
+        }
+    }
+}

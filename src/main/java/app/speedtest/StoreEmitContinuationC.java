@@ -1,0 +1,20 @@
+package app.speedtest;
+
+public final class StoreEmitContinuationC extends u8.c_2 {
+   public Object result;
+   public int label;
+   public final a1.b0_2 flow;
+
+   public StoreEmitContinuationC(a1.b0_2 flow, s8.e_2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumed call, so emit reuses this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

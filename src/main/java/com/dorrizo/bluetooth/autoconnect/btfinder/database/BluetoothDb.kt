@@ -1,0 +1,60 @@
+package com.dorrizo.bluetooth.autoconnect.btfinder.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import sqlitehelper.OpenHelperFactory
+
+/**
+ * Any schema change to either entity needs a higher version. With exportSchema false, no schema
+ * file is written.
+ */
+@Database(entities = [AddTrustedModel::class, BluetoothLogModel::class], version = 2, exportSchema = false)
+abstract class BluetoothDb : RoomDatabase() {
+    abstract fun bluetoothDao(): LogsDao
+
+
+    companion object {
+        @Volatile
+        private var INSTANCE: BluetoothDb? = null
+
+        fun getDatabase(
+            context: Context,
+            scope: CoroutineScope
+        ): BluetoothDb {
+            return INSTANCE ?: synchronized(this) {
+                val instance = Room.databaseBuilder(
+                    context.applicationContext,
+                    BluetoothDb::class.java,
+                    "BluetoothLogs_DB"
+                )
+                    .addCallback(WordDatabaseCallback(scope))
+                    .openHelperFactory(OpenHelperFactory())
+                    .build()
+                // Stored in the volatile field so later calls return the same instance without
+                // taking the lock.
+                INSTANCE = instance
+                instance
+            }
+        }
+    }
+
+    class WordDatabaseCallback(private val scope: CoroutineScope) :
+        RoomDatabase.Callback() {
+        /**
+         * Runs only when the database file is first created, not on every open.
+         */
+        override fun onCreate(db: SupportSQLiteDatabase) {
+            INSTANCE?.let {
+                scope.launch {
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dorrizo.bluetooth.autoconnect.btfinder.viewModels;
+
+import dagger.internal.Preconditions;
+
+import n8.a_2;
+
+public final class BluetoothViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BluetoothViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always the same instance, created by the holder class on first call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null. With a constant string it never does.
+    return Preconditions.checkNotNullFromProvides(BluetoothViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final BluetoothViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BluetoothViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}
