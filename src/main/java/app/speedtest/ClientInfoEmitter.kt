@@ -1,6 +1,9 @@
 package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ClientInfoEmitter(
     private val api: ApiClient
@@ -10,7 +13,7 @@ class ClientInfoEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val clientInfo = api.api.getServers()
+        val clientInfo = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { api.api.getServers(it) }
         collector.emit(clientInfo)
     }
 }

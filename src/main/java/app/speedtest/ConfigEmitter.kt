@@ -1,6 +1,9 @@
 package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ConfigEmitter(
     private val api: ApiClient
@@ -10,7 +13,7 @@ class ConfigEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val serverList = api.api.getAndroidConfig()
+        val serverList = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { api.api.getAndroidConfig(it) }
         collector.emit(serverList)
     }
 }

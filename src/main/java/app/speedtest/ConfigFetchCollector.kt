@@ -15,7 +15,7 @@ class ConfigFetchCollector(
         }.flowOn(Dispatchers.IO)
         // The return value is whatever result holds once collection ends; the flow itself does not
         // hand it back.
-        o9.r_2(flow, ResultAction(result, null, 1)).collect(ProviderInfoCollector(1, result))
+        flow.catchWith(ClearProviderCoroutine(result, null, 1)).collect(ProviderInfoCollector(1, result))
         return result.element
     }
 }

@@ -2,18 +2,26 @@ package app.speedtest;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class DataStoreHolder {
-   public static final h9.f_2[] delegates;
+   public static final KProperty[] delegates;
 
    static {
-      h9.f_2[] properties = new h9.f_2[1];
-      c9.m_2 property = new c9.m_2(DataStoreHolder.class);
+      KProperty[] properties = new KProperty[1];
+      KProperty property = Reflection.property1(new PropertyReference1Impl(DataStoreHolder.class, "dataStore",
+              "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
       properties[0] = property;
       delegates = properties;
    }
 
-   public static final a1.j_2 getDataStore(Context context) {
+   public static final DataStore<Preferences> getDataStore(Context context) {
       // Always uses the single delegate at index 0 with the shared settings store.
-      return SettingsRepository.settingsStore.a(context, delegates[0]);
+      return SettingsRepository.settingsStore.getValue(context, delegates[0]);
    }
 }

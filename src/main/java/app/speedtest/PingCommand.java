@@ -5,33 +5,41 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Runs the system ping command for the session host and reports each reply, the average and the
  * jitter to the session listener.
  */
-public final class PingCommand extends u8.h_2 implements b9.p_2 {
+public final class PingCommand extends SuspendLambda implements Function2 {
 
    public final PingSession session;
 
-   public PingCommand(PingSession session, s8.e_2 completion) {
+   public PingCommand(PingSession session, Continuation completion) {
       super(2, completion);
       this.session = session;
    }
 
    @Override
-   public final s8.e_2 create(Object value, s8.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new PingCommand(this.session, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PingCommand) this.create(scope, (s8.e_2) completion)).invokeSuspend(o8.x_2.a);
+      return ((PingCommand) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         sa.b_2.D0(result);
+         ResultKt.throwOnFailure(result);
          // The flag and the count form one argument, so ping receives "-c 4" as a single token.
          ProcessBuilder builder = new ProcessBuilder(new String[]{"ping", "-c " + this.session.count, this.session.host});
          PingListener listener = this.session.listener;
@@ -53,8 +61,8 @@ public final class PingCommand extends u8.h_2 implements b9.p_2 {
          // loss phrase ends the loop with an error.
          do {
             line = bufferedReader.readLine();
-            r8.a_2.l(line);
-            if (j9.i_2.R0(line, "icmp_seq")) {
+            Intrinsics.checkNotNull(line);
+            if (StringsKt.contains(line, "icmp_seq", false)) {
                // a limit of -1 keeps trailing empty fields
                parts = line.split(" ", -1);
                // The time field is second to last, e.g. "time=12.3 ms" splits into "time=12.3" and
@@ -73,7 +81,7 @@ public final class PingCommand extends u8.h_2 implements b9.p_2 {
                pingSession.rtts.add(new Integer(rtt));
             }
 
-            if (j9.i_2.p1(line, "rtt ", false)) {
+            if (StringsKt.startsWith(line, "rtt ", false)) {
                // "rtt min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms" split on slashes puts the average,
                // 12.3, at index 4.
                parts = line.split("/", -1);
@@ -113,9 +121,9 @@ public final class PingCommand extends u8.h_2 implements b9.p_2 {
                   listener.onFinished(jitter);
                }
 
-               return o8.x_2.a;
+               return Unit.INSTANCE;
             }
-         } while (!j9.i_2.R0(line, "Unreachable") && !j9.i_2.R0(line, "Unknown") && !j9.i_2.R0(line, "%100 packet loss"));
+         } while (!StringsKt.contains(line, "Unreachable", false) && !StringsKt.contains(line, "Unknown", false) && !StringsKt.contains(line, "100% packet loss", false));
 
          // Reached only when a failure phrase ends the loop. The listener gets a fixed message.
          listener = this.session.listener;
@@ -123,7 +131,7 @@ public final class PingCommand extends u8.h_2 implements b9.p_2 {
             listener.onError("Unreachable/Unknown server");
          }
 
-         return o8.x_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable throwable) {
          throw rethrow(throwable);
       }

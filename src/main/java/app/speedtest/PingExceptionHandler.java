@@ -1,19 +1,23 @@
 package app.speedtest;
 
-public final class PingExceptionHandler extends s8.a_2 implements l9.x_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class PingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
    public final int kind;
 
    public final Object target;
 
    public PingExceptionHandler(PingSession session) {
-      super(l9.w_2.b);
+      super(CoroutineExceptionHandler.Key);
       this.kind = 2;
       this.target = session;
    }
 
    @Override
-   public final void handleException(s8.j_2 context, Throwable exception) {
+   public final void handleException(CoroutineContext context, Throwable exception) {
       // Kinds 0 and 1 stop SpeedTestTask and report to its observer. Any other kind treats target
       // as a PingSession, and the session constructor always sets kind 2.
       switch (this.kind) {
@@ -49,7 +53,7 @@ public final class PingExceptionHandler extends s8.a_2 implements l9.x_2 {
    }
 
    public PingExceptionHandler(SpeedTestTask task, int kind) {
-      super(l9.w_2.b);
+      super(CoroutineExceptionHandler.Key);
       this.kind = kind;
       this.target = task;
    }

@@ -1,24 +1,30 @@
 package app.speedtest;
 
-import ab.y0_2;
-
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.STProvider;
 
-import da.x0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import org.jsoup.Jsoup;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.Elements;
+import retrofit2.Response;
 
-public final class ProviderInfoCollector implements o9.g_2 {
+public final class ProviderInfoCollector implements FlowCollector<Object> {
    public final int variant;
-   public final c9.s_2 providerRef;
+   public final Ref.ObjectRef providerRef;
 
-   public ProviderInfoCollector(int variant, c9.s_2 providerRef) {
+   public ProviderInfoCollector(int variant, Ref.ObjectRef providerRef) {
       this.variant = variant;
       this.providerRef = providerRef;
    }
 
-   public final Object handleResponse(y0_2 response) {
+   public final Object handleResponse(Response<ResponseBody> response) {
       try {
-         if (response.a.c()) {
-            x0_2 body = (x0_2) response.b;
+         if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             String res;
             if (body != null) {
                res = body.string();
@@ -26,25 +32,25 @@ public final class ProviderInfoCollector implements o9.g_2 {
                res = null;
             }
 
-            xa.e_2 client = h.f_2.Y().Q(res, "").K("client");
+            Elements client = Jsoup.parse(res, "", Parser.xmlParser()).select("client");
             // isp fills both of the first two STProvider arguments. lat and lon are passed through
             // as read.
-            this.providerRef.b = new STProvider(client.b("isp"), client.b("isp"), client.b("lat"), client.b("lon"));
+            this.providerRef.element = new STProvider(client.attr("isp"), client.attr("isp"), client.attr("lat"), client.attr("lon"));
          } else {
             // An unsuccessful response clears the provider rather than keeping the earlier one.
-            this.providerRef.b = null;
+            this.providerRef.element = null;
          }
 
-         return o8.x_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable throwable) {
          throw rethrow(throwable);
       }
    }
 
    @Override
-   public final Object emit(Object value, s8.e_2 continuation) {
-      handleResponse((y0_2) value);
-      return o8.x_2.a;
+   public final Object emit(Object value, Continuation<? super Unit> continuation) {
+      handleResponse((Response<ResponseBody>) value);
+      return Unit.INSTANCE;
    }
 
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -1,6 +1,9 @@
 package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ServerInfoEmitter(
     private val api: ApiClient
@@ -10,7 +13,7 @@ class ServerInfoEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val config = api.api.getSpeedTestConfig()
+        val config = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { api.api.getSpeedTestConfig(it) }
         collector.emit(config)
     }
 }

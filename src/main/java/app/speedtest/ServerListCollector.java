@@ -1,63 +1,71 @@
 package app.speedtest;
 
-import ab.y0_2;
-
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.STProvider;
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.ServersResponse;
 
-import da.x0_2;
-
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
+import model.BootstrapRequest;
+import okhttp3.ResponseBody;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.Elements;
+import retrofit2.Response;
 
 /**
  * Builds a ServersResponse from the servers reply, paired with the provider held in stProviderRef.
  * Each failure goes to the callback.
  */
-public final class ServerListCollector implements o9.g_2 {
+public final class ServerListCollector implements FlowCollector<Object> {
     public final int variant;
-    public final h1.t_2 serverRepository;
-    public final c9.s_2 stProviderRef;
+    public final BootstrapRequest serverRepository;
+    public final Ref.ObjectRef stProviderRef;
     public final ServerListCallback callback;
 
-    public ServerListCollector(h1.t_2 serverRepository, c9.s_2 stProviderRef, ServerListCallback callback, int variant) {
+    public ServerListCollector(BootstrapRequest serverRepository, Ref.ObjectRef stProviderRef, ServerListCallback callback, int variant) {
         this.variant = variant;
         this.serverRepository = serverRepository;
         this.stProviderRef = stProviderRef;
         this.callback = callback;
     }
 
-    public final Object handleResponse(y0_2 response) {
+    public final Object handleResponse(Response<ResponseBody> response) {
         try {
-            if (response.a.c()) {
-                x0_2 body = (x0_2) response.b;
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 String res = body != null ? body.string() : null;
-                va.k_2 parsed = h.f_2.Y().Q(res, "");
-                parsed.K("client");
-                xa.e_2 list = parsed.G();
+                Document parsed = Jsoup.parse(res, "", Parser.xmlParser());
+                parsed.select("client");
+                Elements list = parsed.select("server");
                 // An empty list is reported as an error, never as an empty success.
                 if (!list.isEmpty()) {
-                    ArrayList servers = h1.t_2.e(this.serverRepository, list, (STProvider) this.stProviderRef.b);
-                    this.callback.onSuccess(new ServersResponse((STProvider) this.stProviderRef.b, servers));
+                    ArrayList servers = this.serverRepository.toServers(list, (STProvider) this.stProviderRef.element);
+                    this.callback.onSuccess(new ServersResponse((STProvider) this.stProviderRef.element, servers));
                 } else {
                     this.callback.onError("No servers found");
                 }
             } else {
                 // For an unsuccessful response the body is not parsed. Only the text of
-                // response.a.d is reported.
-                this.callback.onError(response.a.d.toString());
+                // response.message() is reported.
+                this.callback.onError(response.message());
             }
 
-            return o8.x_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    public final Object emit(Object value, s8.e_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         // Handles the value synchronously and always returns the unit value.
-        handleResponse((y0_2) value);
-        return o8.x_2.a;
+        handleResponse((Response<ResponseBody>) value);
+        return Unit.INSTANCE;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -1,6 +1,19 @@
 package app.speedtest;
 
 import android.app.Application;
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ReadOnlyProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SettingsRepository {
     public static final DataStoreHolder dataStoreHolder = new DataStoreHolder();
@@ -8,13 +21,15 @@ public final class SettingsRepository {
     /**
      * One store named "settings", shared by every repository instance through DataStoreHolder.
      */
-    public static final d1.c_2 settingsStore = w5.b_2.R0("settings", null, 14);
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> settingsStore = PreferenceDataStoreDelegateKt.preferencesDataStore(
+            "settings", null, context -> CollectionsKt.emptyList(),
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
-    public static final e1.f_2 connectionsKey = new e1.f_2("connections");
+    public static final Preferences.Key<Integer> connectionsKey = new Preferences.Key<>("connections");
 
-    public static final e1.f_2 timeoutKey = new e1.f_2("timeout");
+    public static final Preferences.Key<Integer> timeoutKey = new Preferences.Key<>("timeout");
 
-    public static final e1.f_2 serverTypeKey = new e1.f_2("servertype");
+    public static final Preferences.Key<String> serverTypeKey = new Preferences.Key<>("servertype");
 
     public static final String PREMIUM_VALUE = "premium";
 
@@ -22,20 +37,30 @@ public final class SettingsRepository {
 
     public static final int SCHEMA_VERSION = 2;
 
-    public final a1.c0_2 connectionsFlow;
+    /**
+     * Used while a key has never been written: parallel connections, seconds per test, server type.
+     */
+    public static final int DEFAULT_CONNECTIONS = 4;
 
-    public final a1.c0_2 timeoutFlow;
+    public static final int DEFAULT_TIMEOUT = 10;
 
-    public final a1.c0_2 serverTypeFlow;
+    public final Flow<Integer> connectionsFlow;
+
+    public final Flow<Integer> timeoutFlow;
+
+    public final Flow<String> serverTypeFlow;
 
     public SettingsRepository(Application context) {
-        // All three flows wrap the same store data stream. They differ only in the integer passed
-        // to a1.c0_2.
-        o9.f_2 data = ((e1.d_2) DataStoreHolder.getDataStore(context)).a.getData();
-        this.connectionsFlow = new a1.c0_2(data, 1);
-        data = ((e1.d_2) DataStoreHolder.getDataStore(context)).a.getData();
-        this.timeoutFlow = new a1.c0_2(data, 2);
-        data = ((e1.d_2) DataStoreHolder.getDataStore(context)).a.getData();
-        this.serverTypeFlow = new a1.c0_2(data, 3);
+        // All three flows wrap the same store data stream. They differ only in the key they read.
+        Flow<Preferences> data = DataStoreHolder.getDataStore(context).getData();
+        this.connectionsFlow = FlowKt.map(data, (preferences, continuation) -> valueOr(preferences.get(connectionsKey), DEFAULT_CONNECTIONS));
+        data = DataStoreHolder.getDataStore(context).getData();
+        this.timeoutFlow = FlowKt.map(data, (preferences, continuation) -> valueOr(preferences.get(timeoutKey), DEFAULT_TIMEOUT));
+        data = DataStoreHolder.getDataStore(context).getData();
+        this.serverTypeFlow = FlowKt.map(data, (preferences, continuation) -> valueOr(preferences.get(serverTypeKey), PUBLIC_VALUE));
+    }
+
+    private static <T> T valueOr(T value, T fallback) {
+        return value != null ? value : fallback;
     }
 }

@@ -1,22 +1,24 @@
 package app.speedtest;
 
-import ab.y0_2;
-
-import da.x0_2;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 /**
- * Responses carry an unparsed body, which the collectors read as a string.
+ * Responses carry an unparsed body, which the collectors read as a string. Each method is a Kotlin
+ * suspend function seen from Java: the Continuation comes last, and Retrofit runs the call for it.
  */
 public interface SpeedTestApi {
 
-    @cb.f_2("api/android/config.php")
-    Object getAndroidConfig(s8.e_2<? super y0_2<x0_2>> continuation);
+    @GET("api/android/config.php")
+    Object getAndroidConfig(Continuation<? super Response<ResponseBody>> continuation);
 
-    @cb.f_2("speedtest-config.php")
-    Object getSpeedTestConfig(s8.e_2<? super y0_2<x0_2>> continuation);
+    @GET("speedtest-config.php")
+    Object getSpeedTestConfig(Continuation<? super Response<ResponseBody>> continuation);
 
-    @cb.f_2("speedtest-servers-static.php")
+    @GET("speedtest-servers-static.php")
     Object getServers(
-            s8.e_2<? super y0_2<x0_2>> continuation
+            Continuation<? super Response<ResponseBody>> continuation
     );
 }

@@ -1,24 +1,28 @@
 package app.speedtest;
 
-public final class SpeedTestExceptionHandler extends s8.a_2 implements l9.x_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class SpeedTestExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
    public final int kind;
 
-   public final SpeedTestWorker runner;
+   public final SpeedTestTask runner;
 
-   public SpeedTestExceptionHandler(SpeedTestWorker runner, int kind) {
-      super(l9.w_2.b);
+   public SpeedTestExceptionHandler(SpeedTestTask runner, int kind) {
+      super(CoroutineExceptionHandler.Key);
       this.kind = kind;
       this.runner = runner;
    }
 
    @Override
-   public final void handleException(s8.j_2 context, Throwable exception) {
+   public final void handleException(CoroutineContext context, Throwable exception) {
       // Sets the shared stop flag first, even when there is no message or callback to report to.
-      SpeedTestWorker.stopped = true;
+      SpeedTestTask.stopped = true;
       String message = exception.getMessage();
       if (message != null) {
-         SpeedTestCallback callback = this.runner.callback;
+         SpeedTestObserver callback = this.runner.observer;
          if (callback != null) {
             callback.onError(message);
          }

@@ -10,7 +10,9 @@ class SpeedTestRunner(private val tester: SpeedTestTask) {
         tester.observer?.onStart()
         // These counters are shared on SpeedTestTask, so they are reset before workers start to
         // keep a previous run's totals out.
-        SpeedTestTask.retries = 0
+        SpeedTestTask.testCount = 0
+        SpeedTestTask.stopped = false
+        SpeedTestTask.completed = false
         tester.rate = 0.0
         tester.startTime = System.currentTimeMillis()
 
@@ -27,24 +29,24 @@ class SpeedTestRunner(private val tester: SpeedTestTask) {
 
         delay(100)
         while (true) {
-            SpeedTestTask.running = true
+            SpeedTestTask.completed = false
             val currentTime = System.currentTimeMillis()
             // Holds elapsed seconds, e.g. 2,500 ms gives 2.5.
             tester.rate = ((currentTime - tester.startTime).toDouble()) / 1000.0
             val currentRate = tester.rate
             tester.observer?.onProgress(tester.lastRate, currentRate)
             // Stops once elapsed seconds reach sampleCount or the shared error flag is set.
-            if (tester.rate >= tester.sampleCount.toDouble() || SpeedTestTask.hasError) {
-                SpeedTestTask.running = false
+            if (tester.rate >= tester.sampleCount.toDouble() || SpeedTestTask.stopped) {
+                SpeedTestTask.completed = true
                 val endTime = System.currentTimeMillis()
                 tester.rate = ((endTime - tester.startTime).toDouble()) / 1000.0
                 val finalRate = tester.rate
                 // The counter times 8, divided by 1e6, then divided by elapsed seconds: 12,500,000
                 // over 10.0 s gives 10.0.
-                val bytesPerSec = SpeedTestTask.retries * 8 / 1E06 / finalRate
+                val bytesPerSec = SpeedTestTask.testCount * 8.0 / 1E06 / finalRate
                 val rate = SpeedTestTask.roundTwoDecimals(bytesPerSec)
-                tester.observer?.onFinished(rate, SpeedTestTask.retries / 1000, tester.rate)
-                SpeedTestTask.running = false
+                tester.observer?.onFinished(rate, (SpeedTestTask.testCount / 1000).toInt(), tester.rate)
+                SpeedTestTask.completed = true
                 return
             }
             delay(100)

@@ -1,11 +1,15 @@
 package app.speedtest;
 
-public final class StoreEmitContinuationC extends u8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StoreEmitContinuationC extends ContinuationImpl {
    public Object result;
    public int label;
-   public final a1.b0_2 flow;
+   public final FlowCollector flow;
 
-   public StoreEmitContinuationC(a1.b0_2 flow, s8.e_2 completion) {
+   public StoreEmitContinuationC(FlowCollector flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.di.BluetoothModule;
 import com.dorrizo.bluetooth.autoconnect.btfinder.di.BluetoothModule_ProvideBluetoothControllerFactory;
@@ -37,27 +38,35 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.BluetoothViewModel_
 import com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.TestmainFragmentViewModel;
 import com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.TestmainFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
 
-import h8.c_2;
-import h8.d_2;
-import h8.e_2;
-import h8.f_2;
-import h8.g_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
-import i8.h_2;
+import app.speedtest.SettingsRepository;
 
-import k8.a_2;
-
-import sa.b_2;
-
-import u5.j0_2;
-import u5.k0_2;
-import u5.u_2;
-
-import app.speedtest.r_2;
-
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root of the component tree. Each child component keeps references to all of its ancestors. The
@@ -73,16 +82,16 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
   }
 
   public static final class Builder {
-    private a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
     /**
      * The only module instance the component keeps. Every Context or Application lookup below
-     * reads its field a. Passing null throws NullPointerException here rather than at build time.
+     * goes through its provide methods. Passing null throws NullPointerException here rather than at build time.
      */
-    public Builder applicationContextModule(a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
       return this;
     }
@@ -102,7 +111,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
      * @deprecated This module is declared, but an instance is not used in the component.
      */
     @Deprecated
-    public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(g8.b_2 fragmentGetContextFixModule) {
+    public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
       throw null;
     }
 
@@ -111,7 +120,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
      * components with their own providers.
      */
     public BluetoothApplication_HiltComponents.SingletonC build() {
-      b_2.P(a_2.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -121,7 +130,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
    * and never reassigned.
    */
   public static final class SingletonCImpl extends BluetoothApplication_HiltComponents.SingletonC {
-    private final a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     /**
      * A self-reference lets nested providers and child builders receive the same SingletonCImpl
@@ -129,26 +138,26 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    private n8.a_2 provideBluetoothControllerProvider;
+    private Provider provideBluetoothControllerProvider;
 
-    private n8.a_2 providesConnectivityManagerProvider;
+    private Provider providesConnectivityManagerProvider;
 
     /**
      * The module field is assigned before initialize runs. The providers read it through
      * singletonCImpl whenever get() is called, so it has to be in place first.
      */
-    private SingletonCImpl(a_2 applicationContextModuleParam) {
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
 
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize(final a_2 applicationContextModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // The ids 0 and 1 must match the case labels in SwitchingProvider.get. An id with no case is
       // not caught here; it throws AssertionError on the first get().
-      this.provideBluetoothControllerProvider = m8.a_2.a(new SwitchingProvider<>(singletonCImpl, 0));
-      this.providesConnectivityManagerProvider = m8.a_2.a(new SwitchingProvider<>(singletonCImpl, 1));
+      this.provideBluetoothControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+      this.providesConnectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
     }
 
     /**
@@ -160,21 +169,19 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      // The static field is only read; its value is not used
-      int ignored = u_2.d;
-      return k0_2.l;
+      return Collections.<Boolean>emptySet();
     }
 
     /**
      * Returns a new builder on every call. Builders are never shared between callers.
      */
     @Override
-    public h8.b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -182,7 +189,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
      * One provider class serves every binding in this component, selected by id. A new binding
      * needs both a new id in initialize and a matching case here.
      */
-    public static final class SwitchingProvider<T> implements n8.a_2 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -199,15 +206,13 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
         // ClassCastException in the caller, not here.
         switch (id) {
           case 0: { // com.dorrizo.bluetooth.autoconnect.btfinder.utils.ControllerForBluetooth
-            Context context = singletonCImpl.applicationContextModule.a;
-            b_2.Q(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             return (T) BluetoothModule_ProvideBluetoothControllerFactory.provideBluetoothController(context);
           }
 
           case 1: { // android.net.ConnectivityManager
             // The Application is derived from the same module context that case 0 passes directly.
-            Application application = b_2.g0(singletonCImpl.applicationContextModule.a);
-            b_2.Q(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             return (T) BluetoothModule_ProvidesConnectivityManagerFactory.providesConnectivityManager(application);
           }
 
@@ -256,7 +261,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     @Override
     public BluetoothApplication_HiltComponents.ActivityC build() {
-      b_2.P(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -286,7 +291,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     @Override
     public BluetoothApplication_HiltComponents.FragmentC build() {
-      b_2.P(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -319,7 +324,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     @Override
     public BluetoothApplication_HiltComponents.ViewWithFragmentC build() {
-      b_2.P(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -348,7 +353,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     @Override
     public BluetoothApplication_HiltComponents.ViewC build() {
-      b_2.P(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -364,7 +369,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private e8.b_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -379,15 +384,15 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(e8.b_2 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public BluetoothApplication_HiltComponents.ViewModelC build() {
-      b_2.P(SavedStateHandle.class, savedStateHandle);
-      b_2.P(e8.b_2.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -412,7 +417,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     @Override
     public BluetoothApplication_HiltComponents.ServiceC build() {
-      b_2.P(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -467,15 +472,12 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * A new r_2 is built on every call, so each SpeedTestFragment injection gets its own instance.
+     * A new SettingsRepository is built on every call, so each SpeedTestFragment injection gets its own instance.
      * The copy in ViewModelCImpl likewise makes instances that are never shared with fragments.
      */
-    private r_2 settingsHelper() {
-      // The static field is only read; its value is not used
-      Object ignored = r_2.d;
-      Application application = b_2.g0(singletonCImpl.applicationContextModule.a);
-      b_2.Q(application);
-      return new r_2(application);
+    private SettingsRepository settingsHelper() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+      return new SettingsRepository(application);
     }
 
     /**
@@ -552,12 +554,12 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
      * factory object is still created on each call.
      */
     @Override
-    public i8.c_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -601,19 +603,19 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public i8.c_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new factory with a fresh ViewModelCBuilder, built over the keys from
       // getViewModelKeys.
-      return new i8.c_2(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -622,18 +624,18 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
       // The 3 matches the number of key providers that follow. The same three view models appear
       // as map entries in ViewModelCImpl.getHiltViewModelMap, so a view model added in one place
       // needs the other as well.
-      return u_2.h(3, BluetoothViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TestmainFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return SetBuilder.<String>newSetBuilder(3).add(BluetoothViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TestmainFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
-    public f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
   }
 
   /**
    * The saved-state handle and lifecycle passed in are not stored. The three providers are plain
-   * SwitchingProviders without the m8.a_2.a wrapper used for the singleton and retained bindings.
+   * SwitchingProviders without the DoubleCheck wrapper used for the singleton and retained bindings.
    */
   public static final class ViewModelCImpl extends BluetoothApplication_HiltComponents.ViewModelC {
     private final SingletonCImpl singletonCImpl;
@@ -642,15 +644,15 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private n8.a_2 bluetoothViewModelProvider;
+    private Provider bluetoothViewModelProvider;
 
-    private n8.a_2 mainFragmentViewModelProvider;
+    private Provider mainFragmentViewModelProvider;
 
-    private n8.a_2 testmainFragmentViewModelProvider;
+    private Provider testmainFragmentViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        e8.b_2 viewModelLifecycleParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -658,17 +660,14 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     }
 
-    private r_2 settingsHelper() {
-      // The static field is only read; its value is not used
-      Object ignored = r_2.d;
-      Application application = b_2.g0(singletonCImpl.applicationContextModule.a);
-      b_2.Q(application);
-      return new r_2(application);
+    private SettingsRepository settingsHelper() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+      return new SettingsRepository(application);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final e8.b_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids 0 to 2 must match the cases in this class's SwitchingProvider.get.
       this.bluetoothViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.mainFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
@@ -676,20 +675,17 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<String, n8.a_2> getHiltViewModelMap() {
-      w5.b_2.S("com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.BluetoothViewModel", bluetoothViewModelProvider);
-      w5.b_2.S("com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTest.viewmodel.MainFragmentViewModel", mainFragmentViewModelProvider);
-      w5.b_2.S("com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.TestmainFragmentViewModel", testmainFragmentViewModelProvider);
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names as exact strings. Moving or renaming a view model
-      // class means updating its string here and in the calls above. With 3 name/provider pairs,
-      // the array holds 6 elements in key, value order.
-      return j0_2.a(3, new Object[] {
-          "com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.BluetoothViewModel", bluetoothViewModelProvider,
-          "com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTest.viewmodel.MainFragmentViewModel", mainFragmentViewModelProvider,
-          "com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.TestmainFragmentViewModel", testmainFragmentViewModelProvider}, null);
+      // class means updating its string here.
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3)
+          .put("com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.BluetoothViewModel", bluetoothViewModelProvider)
+          .put("com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTest.viewmodel.MainFragmentViewModel", mainFragmentViewModelProvider)
+          .put("com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.TestmainFragmentViewModel", testmainFragmentViewModelProvider)
+          .build();
     }
 
-    public static final class SwitchingProvider<T> implements n8.a_2 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -719,15 +715,13 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
             // An unchecked cast. Case 1 of the singleton SwitchingProvider must keep returning a
             // ConnectivityManager.
             ConnectivityManager manager = (ConnectivityManager) singletonCImpl.providesConnectivityManagerProvider.get();
-            Application application = b_2.g0(singletonCImpl.applicationContextModule.a);
-            b_2.Q(application);
-            // Each MainFragmentViewModel gets its own r_2 from settingsHelper.
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+            // Each MainFragmentViewModel gets its own SettingsRepository from settingsHelper.
             return (T) new MainFragmentViewModel(manager, application, viewModelCImpl.settingsHelper());
           }
 
           case 2: { // com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.TestmainFragmentViewModel
-            Application application = b_2.g0(singletonCImpl.applicationContextModule.a);
-            b_2.Q(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             return (T) new TestmainFragmentViewModel(application, viewModelCImpl.settingsHelper());
           }
 
@@ -746,7 +740,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private n8.a_2 provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -758,22 +752,22 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize() {
       // Only id 0 exists. The wrapping call is made once, when this component is constructed.
-      this.provideActivityRetainedLifecycleProvider = m8.a_2.a(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public h8.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public e8.a_2 getActivityRetainedLifecycle() {
-      // The h_2 built in case 0 is first cast to T unchecked and then to e8.a_2 here. A type
-      // mismatch therefore fails on this line.
-      return (e8.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // The RetainedLifecycleImpl built in case 0 is first cast to T unchecked and then to
+      // ActivityRetainedLifecycle here. A type mismatch therefore fails on this line.
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements n8.a_2 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -792,7 +786,7 @@ public final class DaggerBluetoothApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // activity-retained lifecycle
-          return (T) new h_2();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }

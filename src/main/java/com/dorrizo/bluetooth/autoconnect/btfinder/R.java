@@ -3,12 +3,12 @@ package com.dorrizo.bluetooth.autoconnect.btfinder;
 public final class R {
 
     public static final class attr {
-        public static int duration = 2130969074;
-        public static int gaugeText = 2130969195;
-        public static int gaugeTextColor = 2130969196;
-        public static int gaugebottomicon = 2130969197;
-        public static int gaugebottomiconcolor = 2130969198;
-        public static int progressBackground = 2130969625;
+        public static int duration = 2130772735;
+        public static int gaugeText = 2130773259;
+        public static int gaugeTextColor = 2130773260;
+        public static int gaugebottomicon = 2130773261;
+        public static int gaugebottomiconcolor = 2130773262;
+        public static int progressBackground = 2130773263;
 
         private attr() {
         }
@@ -756,7 +756,7 @@ public final class R {
         public static int SuperGaugeView_gaugebottomicon = 3;
         public static int SuperGaugeView_gaugebottomiconcolor = 4;
         public static int SuperGaugeView_progressBackground = 5;
-        public static int[] SuperGaugeView = {2130969074, 2130969195, 2130969196, 2130969197, 2130969198, 2130969625};
+        public static int[] SuperGaugeView = { 0x7f0102ff, 0x7f01050b, 0x7f01050c, 0x7f01050d, 0x7f01050e, 0x7f01050f };
 
         private styleable() {
         }

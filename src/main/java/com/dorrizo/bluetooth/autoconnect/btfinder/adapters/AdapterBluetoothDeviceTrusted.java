@@ -25,7 +25,7 @@ public final class AdapterBluetoothDeviceTrusted extends RecyclerView.Adapter<Ad
     /**
      * Called with one BluetoothDeviceModel argument; its return value is ignored.
      */
-    private final Function1 onItemClick;
+    final Function1 onItemClick;
 
     public AdapterBluetoothDeviceTrusted(List<BluetoothDeviceModel> list, Function1 onItemClick) {
         // The list is kept by reference, so after changing it the owner must notify this adapter.

@@ -63,7 +63,7 @@ public final class BatteryScanAdapter extends RecyclerView.Adapter<BatteryScanAd
     /**
      * Reads clickListener at tap time, so the device is reported for whichever row was tapped.
      */
-    private static void onDeviceClicked(BatteryScanAdapter batteryScanAdapter, BluetoothDevice bluetoothDevice, View view) {
+    static void onDeviceClicked(BatteryScanAdapter batteryScanAdapter, BluetoothDevice bluetoothDevice, View view) {
         batteryScanAdapter.clickListener.bluetoothItemClicked(bluetoothDevice);
     }
 

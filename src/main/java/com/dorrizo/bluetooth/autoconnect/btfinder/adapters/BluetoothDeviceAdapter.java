@@ -29,7 +29,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<Bluetooth
 
     private final Context context;
     private final List<BluetoothDeviceModel> devices;
-    private final Function1 onItemClick;
+    final Function1 onItemClick;
 
     public BluetoothDeviceAdapter(Context context, List<BluetoothDeviceModel> list, Function1 onItemClick) {
         this.context = context;

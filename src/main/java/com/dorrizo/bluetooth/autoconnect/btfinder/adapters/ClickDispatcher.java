@@ -36,29 +36,28 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object _t = target;
         switch (_k) {
             case 0:
-                AdapterBluetoothDeviceTrusted
-                        .ViewHolder.onDeleteClicked((AdapterBluetoothDeviceTrusted)_t, (BluetoothDeviceModel)_p, v);
+                ((AdapterBluetoothDeviceTrusted)_t).onItemClick.invoke((BluetoothDeviceModel)_p);
                 break;
             case 1:
-                AllTrustedDeviceAdapter.ViewHolder.onDeleteClicked((AllTrustedDeviceAdapter.DeleteItemClickListener)_t, (AllTrustedDeviceModelClass)_p, v);
+                ((AllTrustedDeviceAdapter.DeleteItemClickListener)_t).deleteItem((AllTrustedDeviceModelClass)_p);
                 break;
             case 2:
-                BatteryScanAdapter.onItemClicked((BatteryScanAdapter)_t, (BluetoothDevice)_p, v);
+                BatteryScanAdapter.onDeviceClicked((BatteryScanAdapter)_t, (BluetoothDevice)_p, v);
                 break;
             case 3:
-                BluetoothDeviceAdapter.ViewHolder.onControlsClicked((BluetoothDeviceAdapter)_t, (BluetoothDeviceModel)_p, v);
+                ((BluetoothDeviceAdapter)_t).onItemClick.invoke((BluetoothDeviceModel)_p);
                 break;
             case 4:
                 // For this kind the roles are reversed: target is the ViewHolder and payload is
-                // the adapter.
-                TrustedPairDeviceAdapter.onDeleteClicked((TrustedPairDeviceAdapter.ViewHolder)_t, (TrustedPairDeviceAdapter)_p, v);
+                // the adapter. The row's add button runs the adapter's own add handler.
+                ((TrustedPairDeviceAdapter.ViewHolder)_t).getAddbtn().performClick();
                 break;
             case 5:
-                PairedDeviceFragment.onPairedDevicesClicked((PairedDeviceFragment)_t, (Set)_p, v);
+                ((PairedDeviceFragment)_t).startDeviceSearch((Set<BluetoothDevice>)_p);
                 break;
             case 6:
 
-                BatteryPairedDevices.onPairedDevicesClicked((BatteryPairedDevices)_t, (Set)_p, v);
+                ((BatteryPairedDevices)_t).onPairedDevicesClicked((Set<BluetoothDevice>)_p, v);
                 break;
             // Any kind other than 0–6 lands here. Target must be a List and payload the
             // BatterySettingFragment.

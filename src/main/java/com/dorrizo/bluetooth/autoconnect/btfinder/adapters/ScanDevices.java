@@ -1,6 +1,7 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.adapters;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +44,7 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
     private final List<BluetoothDevice> devices;
     private final ItemClickListenerBluetooth clickListener;
     /**
-     * One type for the whole adapter, so every row gets the same icon.
+     * Icon type for a row whose device reports no Bluetooth class; other rows use their own class.
      */
     private  String deviceType;
     private final PairingCLick pairingClick;
@@ -211,7 +212,7 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
         } else if (rssi >= -90) {
             holder.getSignalImage().setImageResource(R.drawable.weak_signal);
         } else {
-            holder.getSignalImage().setImageResource(R.drawable.signal_icons);
+            holder.getSignalImage().setImageResource(R.drawable.weak_signal);
         }
 
 
@@ -234,7 +235,7 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
 
         // A Java switch on a null String throws, so deviceType must be non-null. An unmatched
         // value leaves the icon from the layout or the recycled holder.
-        switch (deviceType) {
+        switch (typeOf(device)) {
             case "PHONE":
 
                 holder.getDeviceImage().setImageResource(R.drawable.ic_search);
@@ -277,6 +278,28 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.scan_items, parent, false);
         return new DeviceViewHolder(inflate);
+    }
+
+    /**
+     * The same names the screens give a major device class.
+     */
+    private String typeOf(BluetoothDevice device) {
+        BluetoothClass bluetoothClass = device.getBluetoothClass();
+        if (bluetoothClass == null) {
+            return deviceType;
+        }
+        switch (bluetoothClass.getMajorDeviceClass()) {
+            case BluetoothClass.Device.Major.WEARABLE: return "WEARABLE";
+            case BluetoothClass.Device.Major.COMPUTER: return "COMPUTER";
+            case BluetoothClass.Device.Major.PERIPHERAL: return "PERIPHERAL";
+            case BluetoothClass.Device.Major.PHONE: return "PHONE";
+            case BluetoothClass.Device.Major.AUDIO_VIDEO: return "AUDIO_VIDEO";
+            case BluetoothClass.Device.Major.TOY: return "TOY";
+            case BluetoothClass.Device.Major.IMAGING: return "IMAGING";
+            case BluetoothClass.Device.Major.HEALTH: return "HEALTH";
+            case BluetoothClass.Device.Major.UNCATEGORIZED: return "UNCATEGORIZED";
+            default: return "UnKnown";
+        }
     }
 
     private final List<BluetoothDeviceModel> loadPairedDevices() {

@@ -47,7 +47,7 @@ class TrustedPairDeviceAdapter(
     }
 
     init {
-        getDataList()
+        getDataList()?.let { trustedDeviceList.addAll(it) }
     }
 
     fun saveDataList(dataList: List<AllTrustedDeviceModelClass>) {
@@ -118,13 +118,17 @@ class TrustedPairDeviceAdapter(
                 REQUEST_BLUETOOTH_PERMISSION,
             )
         }
+        holder.deviceNameTextView.text = device.name ?: device.address
         holder.deviceAddressTextView.text = device.address
         holder.addbtn.setOnClickListener {
             Log.e("ttttttt", "(addbtn.addbtn == : ")
 
             holder.plusBtn.visibility = View.GONE
+            val item = AllTrustedDeviceModelClass(device.name ?: device.address, device.address)
+            trustedDeviceList.add(item)
             // Saves the whole list, replacing whatever was stored before.
             saveDataList(trustedDeviceList)
+            addItemClickListener.addItemClick(item)
             Log.e("tttttttt", "setupTrustedDeviceRecyclerView:  ${getDataList()}")
         }
         for (trustDevice in trustedDeviceList) {

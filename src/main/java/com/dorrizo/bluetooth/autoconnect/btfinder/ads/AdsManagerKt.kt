@@ -1,3 +1,5 @@
+@file:JvmName("AdsManagerKt")
+
 package com.dorrizo.bluetooth.autoconnect.btfinder.ads
 
 import android.app.Activity
@@ -36,23 +38,23 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-fun Activity.requestConsentForm() {
+fun requestConsentForm(activity: Activity) {
     val params = ConsentRequestParameters.Builder()
         .setTagForUnderAgeOfConsent(false)
         .build()
 
-    val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+    val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
     consentInformation.requestConsentInfoUpdate(
-        this,
+        activity,
         params,
         {
             // Show the consent form if needed, then start the SDK once ads may be requested
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
                 Timber.e(String.format("%s: %s", formError?.errorCode, formError?.message))
                 // formError may be null here, so the log runs on every completion; SDK start
                 // depends only on canRequestAds.
                 if (consentInformation.canRequestAds()) {
-                    initializeMobileAdsSdk()
+                    activity.initializeMobileAdsSdk()
                 }
             }
         },
@@ -63,7 +65,7 @@ fun Activity.requestConsentForm() {
     // Stored consent from an earlier session lets ads start without waiting for the update; the
     // flag in initializeMobileAdsSdk makes a second call from the callback return early.
     if (consentInformation.canRequestAds()) {
-        initializeMobileAdsSdk()
+        activity.initializeMobileAdsSdk()
     }
 }
 
@@ -96,11 +98,11 @@ fun Activity.initializeMobileAdsSdk() {
     }
 }
 
-fun Activity.loadAdmobBanner(layout: FrameLayout) {
-    val adView = AdView(this)
+fun loadAdmobBanner(activity: Activity, layout: FrameLayout) {
+    val adView = AdView(activity)
     // layout.width is 0 until the layout has been measured, which selects the full screen width.
-    adView.setAdSize(getBannerSize(layout.width.toFloat()))
-    adView.adUnitId = getString(R.string.MY_SCAN_BANNER_AD_ID)
+    adView.setAdSize(activity.getBannerSize(layout.width.toFloat()))
+    adView.adUnitId = activity.getString(R.string.MY_SCAN_BANNER_AD_ID)
     adView.id = View.generateViewId()
     layout.addView(adView)
     val extras = Bundle()
@@ -127,13 +129,14 @@ fun Activity.loadAdmobBanner(layout: FrameLayout) {
     }
 }
 
-fun Context.loadAdmobInterstitial(
+fun loadAdmobInterstitial(
+    context: Context,
     adId: String,
     loaded: (InterstitialAd) -> Unit,
     failed: (Boolean) -> Unit,
 ) {
     val adRequest = AdRequest.Builder().build()
-    InterstitialAd.load(this, adId, adRequest, object : InterstitialAdLoadCallback() {
+    InterstitialAd.load(context, adId, adRequest, object : InterstitialAdLoadCallback() {
         var mInterstitialAd: InterstitialAd? = null
         override fun onAdFailedToLoad(error: LoadAdError) {
             super.onAdFailedToLoad(error)
@@ -150,7 +153,8 @@ fun Context.loadAdmobInterstitial(
     })
 }
 
-fun Activity.loadLargeNativeAd(
+fun loadLargeNativeAd(
+    activity: Activity,
     id: String,
     container: FrameLayout,
     loaded: (NativeAd) -> Unit,
@@ -158,13 +162,13 @@ fun Activity.loadLargeNativeAd(
     // Set by forNativeAd and read in onAdLoaded; loaded is only invoked if forNativeAd ran first.
     var currentNativeAd: NativeAd? = null
 
-    val mainAdLoader = AdLoader.Builder(this, id)
+    val mainAdLoader = AdLoader.Builder(activity, id)
         .forNativeAd { nativeAd: NativeAd ->
             currentNativeAd = nativeAd
             // Inflate or populate errors are only logged, yet onAdLoaded still shows the
             // container.
             try {
-                val gntMediumBinding = GntMediumBinding.inflate(layoutInflater)
+                val gntMediumBinding = GntMediumBinding.inflate(activity.layoutInflater)
                 populateNativeAdView(nativeAd, gntMediumBinding)
                 // Replaces any previous ad view so repeated loads do not stack.
                 container.removeAllViews()
@@ -189,7 +193,8 @@ fun Activity.loadLargeNativeAd(
     mainAdLoader.loadAd(AdRequest.Builder().build())
 }
 
-fun Activity.loadSmallNativeAd(
+fun loadSmallNativeAd(
+    activity: Activity,
     id: String,
     container: FrameLayout,
     loaded: (NativeAd) -> Unit,
@@ -197,13 +202,13 @@ fun Activity.loadSmallNativeAd(
     // Set by forNativeAd and read in onAdLoaded; loaded is only invoked if forNativeAd ran first.
     var currentNativeAd: NativeAd? = null
 
-    val mainAdLoader = AdLoader.Builder(this, id)
+    val mainAdLoader = AdLoader.Builder(activity, id)
         .forNativeAd { nativeAd: NativeAd ->
             currentNativeAd = nativeAd
             // Inflate or populate errors are only logged, yet onAdLoaded still shows the
             // container.
             try {
-                val gntSmallBinding = GntSmallBinding.inflate(layoutInflater)
+                val gntSmallBinding = GntSmallBinding.inflate(activity.layoutInflater)
                 populateNativeAdView(nativeAd, gntSmallBinding)
                 // Replaces any previous ad view so repeated loads do not stack.
                 container.removeAllViews()
@@ -231,7 +236,7 @@ fun Activity.loadSmallNativeAd(
 /**
  * The small layout registers only headline, call to action and icon views with the NativeAdView.
  */
-private fun populateNativeAdView(nativeAd: NativeAd, adBinding: GntSmallBinding) {
+fun populateNativeAdView(nativeAd: NativeAd, adBinding: GntSmallBinding) {
     val adView: NativeAdView = adBinding.root
     adView.headlineView = adBinding.primary
     adView.callToActionView = adBinding.cta
@@ -282,7 +287,7 @@ private fun populateNativeAdView(nativeAd: NativeAd, adBinding: GntSmallBinding)
     }
 }
 
-private fun populateNativeAdView(nativeAd: NativeAd, adBinding: GntMediumBinding) {
+fun populateNativeAdView(nativeAd: NativeAd, adBinding: GntMediumBinding) {
     val adView: NativeAdView = adBinding.root
     // The medium layout registers media, headline, call to action, icon, rating and store views
     // before setNativeAd.

@@ -6,6 +6,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
+import timber.log.Timber;
+
 /**
  * Keeps the activity and consent info from creation so they are available when the form closes.
  */
@@ -20,7 +22,11 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        // formError is null when the form closed without an error.
-        AdsManagerKt.onConsentFormDismissed(this.consentInfo, this.activity, formError);
+        // formError is null when the form closed without an error. As in requestConsentForm, the
+        // SDK starts once ads may be requested.
+        Timber.e(String.format("%s: %s", formError != null ? formError.getErrorCode() : null, formError != null ? formError.getMessage() : null));
+        if (this.consentInfo.canRequestAds()) {
+            AdsManagerKt.initializeMobileAdsSdk(this.activity);
+        }
     }
 }

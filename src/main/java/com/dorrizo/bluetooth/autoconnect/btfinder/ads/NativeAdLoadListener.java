@@ -3,9 +3,11 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import c9.s_2;
-
+import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.GntMediumBinding;
+import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.GntSmallBinding;
 import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Passes a loaded native ad on to the large or small handler in AdsManagerKt.
@@ -14,9 +16,9 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     public final Activity activity;
     public final FrameLayout container;
     public final int mode;
-    public final s_2 host;
+    public final Ref.ObjectRef<NativeAd> host;
 
-    public NativeAdLoadListener(s_2 host, Activity activity, FrameLayout container, int mode) {
+    public NativeAdLoadListener(Ref.ObjectRef<NativeAd> host, Activity activity, FrameLayout container, int mode) {
         this.mode = mode;
         this.host = host;
         this.activity = activity;
@@ -27,18 +29,33 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
         int mode = this.mode;
-        s_2 host = this.host;
+        Ref.ObjectRef<NativeAd> host = this.host;
         FrameLayout container = this.container;
         Activity activity = this.activity;
-        switch (mode) {
-            // Only mode 0 selects the large layout; every other value, including negative ones,
-            // uses the small layout.
-            case 0:
-                AdsManagerKt.onLargeNativeAdLoaded(host, activity, container, ad);
-                break;
-            default:
-                AdsManagerKt.onSmallNativeAdLoaded(host, activity, container, ad);
-                break;
+        // The ad is kept for the listener's onAdLoaded, as in loadLargeNativeAd and
+        // loadSmallNativeAd. Inflate or populate errors are only logged.
+        host.element = ad;
+        try {
+            switch (mode) {
+                // Only mode 0 selects the large layout; every other value, including negative
+                // ones, uses the small layout.
+                case 0: {
+                    GntMediumBinding binding = GntMediumBinding.inflate(activity.getLayoutInflater());
+                    AdsManagerKt.populateNativeAdView(ad, binding);
+                    container.removeAllViews();
+                    container.addView(binding.getRoot());
+                    break;
+                }
+                default: {
+                    GntSmallBinding binding = GntSmallBinding.inflate(activity.getLayoutInflater());
+                    AdsManagerKt.populateNativeAdView(ad, binding);
+                    container.removeAllViews();
+                    container.addView(binding.getRoot());
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

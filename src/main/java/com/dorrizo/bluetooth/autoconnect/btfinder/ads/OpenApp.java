@@ -20,6 +20,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import timber.log.Timber;
+
 /**
  * Shows an app-open ad when the app returns to the foreground. Activity callbacks track which
  * activity to show it on, and the process lifecycle decides when.
@@ -27,7 +29,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public final class OpenApp implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public static final Companion Companion = new Companion(null);
-    private static boolean isInterstitialShowing;
+    public static boolean isInterstitialShowing;
     /**
      * Starts true, meaning showing is allowed. It is set false while an ad is on screen and true
      * again after dismissal.
@@ -44,9 +46,9 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, De
         // Registers for both per-activity callbacks and whole-app callbacks; the activity ones
         // keep currentActivity up to date.
         myApp.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.k;
+        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
         // observe the whole application's lifecycle so onStart fires when the app comes to the foreground
-        ProcessLifecycleOwner.k.h.a(this);
+        processOwner.getLifecycle().addObserver(this);
     }
 
     private final AdRequest getAdRequest() {
@@ -59,13 +61,11 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, De
         // When any condition blocks showing, a load is started instead. fetchAd returns at once if
         // an ad is already held, so this never loads twice over a held ad.
         if (!isShowingAd || !isAdAvailable() || isInterstitialShowing || (this.currentActivity instanceof SplashScreen)) {
-            db.b_2.a.getClass();
-            db.a_2.a(new Object[0]);
+            Timber.d("App open ad not shown; fetching one");
             fetchAd();
             return;
         }
-        db.b_2.a.getClass();
-        db.a_2.a(new Object[0]);
+        Timber.d("Showing app open ad");
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() { // from class: com.dorrizo.bluetooth.autoconnect.btfinder.ads.OpenApp$showAdIfAvailable$fullScreenContentCallback$1
             @Override // com.google.android.gms.ads.FullScreenContentCallback
             public void onAdDismissedFullScreenContent() {
@@ -79,8 +79,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, De
             @Override // com.google.android.gms.ads.FullScreenContentCallback
             public void onAdImpression() {
                 super.onAdImpression();
-                db.b_2.a.getClass();
-                db.a_2.a(new Object[0]);
+                Timber.d("App open ad impression");
             }
 
             @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -9,6 +9,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class SdkInitListener implements OnInitializationCompleteListener {
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus it) {
-        AdsManagerKt$initializeMobileAdsSdk$1.onMobileAdsInitialized(it);
+        // initializeMobileAdsSdk passes an empty callback: nothing waits for the SDK to start.
     }
 }

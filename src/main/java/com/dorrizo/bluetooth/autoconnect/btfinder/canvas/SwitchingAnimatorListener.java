@@ -2,11 +2,6 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.canvas;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.view.View;
-
-import anim.AnimationTarget;
-
-import ui.ViewContainer;
 
 /**
  * One listener type shared by several animations. kind selects the handler, and target and
@@ -27,8 +22,7 @@ public final class SwitchingAnimatorListener implements ValueAnimator.AnimatorUp
     // Routes the update to the handler selected by kind
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // Kinds 0 and 1 need a SuperGaugeView target and a Context argument. Any other kind needs
-        // an AnimationTarget whose container is a ViewContainer. A mismatch throws
+        // Kinds 0 and 1 need a SuperGaugeView target and a Context argument. A mismatch throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
@@ -41,12 +35,6 @@ public final class SwitchingAnimatorListener implements ValueAnimator.AnimatorUp
                 Object secondaryContext = this.argument;
                 SuperGaugeView.onSecondaryAnimationUpdate((SuperGaugeView) this.target, (Context) secondaryContext, animation);
                 break;
-            default:
-                // The parent of the view is invalidated, not the view itself, so the parent
-                // redraws.
-                Object storeCache = ((AnimationTarget) this.target).container;
-                ViewContainer viewContainer = (ViewContainer) storeCache;
-                ((View) viewContainer.view.getParent()).invalidate();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sqlitehelper.OpenHelperFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
  * Any schema change to either entity needs a higher version. With exportSchema false, no schema
@@ -33,7 +33,7 @@ abstract class BluetoothDb : RoomDatabase() {
                     "BluetoothLogs_DB"
                 )
                     .addCallback(WordDatabaseCallback(scope))
-                    .openHelperFactory(OpenHelperFactory())
+                    .openHelperFactory(FrameworkSQLiteOpenHelperFactory())
                     .build()
                 // Stored in the volatile field so later calls return the same instance without
                 // taking the lock.

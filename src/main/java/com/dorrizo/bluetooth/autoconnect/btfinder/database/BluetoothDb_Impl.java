@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room database holding the BluetoothLogs and trusted_device tables at schema version 1.
@@ -149,7 +150,7 @@ public final class BluetoothDb_Impl extends BluetoothDb {
 
             @Override
             public void onPreMigrate(@NonNull SupportSQLiteDatabase db) {
-                DbUtils.prepareForMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -163,9 +164,9 @@ public final class BluetoothDb_Impl extends BluetoothDb {
                 // mismatch returns false with the expected and found descriptions, and
                 // trusted_device is only checked once BluetoothLogs matches.
                 HashMap _columns = new HashMap(3);
-                _columns.put("id", new e2.a_2(1, "id", "INTEGER", null, true, 1));
-                _columns.put("message", new e2.a_2(0, "message", "TEXT", null, true, 1));
-                _columns.put("timestamp", new e2.a_2(0, "timestamp", "INTEGER", null, true, 1));
+                _columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet _foreignKeys = new HashSet(0);
                 HashSet _indices = new HashSet(0);
                 TableInfo _info = new TableInfo("BluetoothLogs", _columns, _foreignKeys, _indices);
@@ -178,9 +179,9 @@ public final class BluetoothDb_Impl extends BluetoothDb {
                     return new RoomOpenHelper.ValidationResult(false, _message + _expected + "\n Found:\n" + _found);
                 } else {
                     _columns = new HashMap(3);
-                    _columns.put("trustedId", new e2.a_2(1, "trustedId", "INTEGER", null, true, 1));
-                    _columns.put("bluetoothName", new e2.a_2(0, "bluetoothName", "TEXT", null, true, 1));
-                    _columns.put("bluetoothAddress", new e2.a_2(0, "bluetoothAddress", "TEXT", null, true, 1));
+                    _columns.put("trustedId", new TableInfo.Column("trustedId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columns.put("bluetoothName", new TableInfo.Column("bluetoothName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columns.put("bluetoothAddress", new TableInfo.Column("bluetoothAddress", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                     _foreignKeys = new HashSet(0);
                     _indices = new HashSet(0);
                     _info = new TableInfo("trusted_device", _columns, _foreignKeys, _indices);
@@ -197,7 +198,7 @@ public final class BluetoothDb_Impl extends BluetoothDb {
             }
         }, "d83aea1a34c85221d7d037d10f5fb848", "21afc38161dc3261431cce0699ed1323");
         Context _context = config.context;
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 

@@ -21,7 +21,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import util.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO built around one RoomDatabase. Each adapter and the shared delete statement are created
@@ -73,7 +74,7 @@ public final class LogsDao_Impl implements LogsDao {
 
     @Override
     public Object deleteAll(@NonNull Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The compiled statement is borrowed here and returned in the outer finally, even
@@ -103,7 +104,7 @@ public final class LogsDao_Impl implements LogsDao {
     @NonNull
     @Override
     public LiveData<List<AddTrustedModel>> getAllDevice() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM trusted_device");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM trusted_device", 0);
         InvalidationTracker _tracker = this.__db.getInvalidationTracker();
         String[] _tableNames = new String[]{"trusted_device"};
         // The callable runs again on every change to trusted_device. finalize releases the query
@@ -117,13 +118,13 @@ public final class LogsDao_Impl implements LogsDao {
             @NonNull
             @Override
             public List<AddTrustedModel> call() throws Exception {
-                Cursor _cursor = DbUtils.query(LogsDao_Impl.this.__db, _statement);
+                Cursor _cursor = DBUtil.query(LogsDao_Impl.this.__db, _statement, false, null);
                 ArrayList<AddTrustedModel> _result;
                 try {
                     // Columns are found by name, so their order in SELECT * does not matter.
-                    int _cursorIndexOfTrustedId = DbUtils.getColumnIndex(_cursor, "trustedId");
-                    int _cursorIndexOfBluetoothName = DbUtils.getColumnIndex(_cursor, "bluetoothName");
-                    int _cursorIndexOfBluetoothAddress = DbUtils.getColumnIndex(_cursor, "bluetoothAddress");
+                    int _cursorIndexOfTrustedId = CursorUtil.getColumnIndexOrThrow(_cursor, "trustedId");
+                    int _cursorIndexOfBluetoothName = CursorUtil.getColumnIndexOrThrow(_cursor, "bluetoothName");
+                    int _cursorIndexOfBluetoothAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bluetoothAddress");
                     // An empty table yields an empty list, never null.
                     _result = new ArrayList<AddTrustedModel>(_cursor.getCount());
 
@@ -160,7 +161,7 @@ public final class LogsDao_Impl implements LogsDao {
     @NonNull
     @Override
     public LiveData<List<BluetoothLogModel>> getAllLogs() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM BluetoothLogs");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BluetoothLogs", 0);
         InvalidationTracker _tracker = this.__db.getInvalidationTracker();
         String[] _tableNames = new String[]{"BluetoothLogs"};
         // Re-queried whenever BluetoothLogs changes; rows come back in no guaranteed order because
@@ -174,12 +175,12 @@ public final class LogsDao_Impl implements LogsDao {
             @NonNull
             @Override
             public List<BluetoothLogModel> call() throws Exception {
-                Cursor _cursor = DbUtils.query(LogsDao_Impl.this.__db, _statement);
+                Cursor _cursor = DBUtil.query(LogsDao_Impl.this.__db, _statement, false, null);
                 ArrayList<BluetoothLogModel> _result;
                 try {
-                    int _cursorIndexOfId = DbUtils.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfMessage = DbUtils.getColumnIndex(_cursor, "message");
-                    int _cursorIndexOfTimestamp = DbUtils.getColumnIndex(_cursor, "timestamp");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
                     _result = new ArrayList<BluetoothLogModel>(_cursor.getCount());
 
                     while (_cursor.moveToNext()) {
@@ -206,7 +207,7 @@ public final class LogsDao_Impl implements LogsDao {
 
     @Override
     public Object insertLog(@NonNull BluetoothLogModel logs, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @NonNull
             @Override
             public Unit call() throws Exception {
@@ -230,7 +231,7 @@ public final class LogsDao_Impl implements LogsDao {
 
     @Override
     public Object insertTrustedDevice(@NonNull AddTrustedModel trustedDevice, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 LogsDao_Impl.this.__db.beginTransaction();

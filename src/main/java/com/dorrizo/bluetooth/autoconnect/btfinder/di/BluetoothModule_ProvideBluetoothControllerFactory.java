@@ -4,14 +4,15 @@ import android.content.Context;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.utils.ControllerForBluetooth;
 
-import n8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import sa.b_2;
+import javax.inject.Provider;
 
-public final class BluetoothModule_ProvideBluetoothControllerFactory implements a_2 {
-    private final a_2 contextProvider;
+public final class BluetoothModule_ProvideBluetoothControllerFactory implements Factory<ControllerForBluetooth> {
+    private final Provider<?> contextProvider;
 
-    public BluetoothModule_ProvideBluetoothControllerFactory(a_2 contextProvider) {
+    public BluetoothModule_ProvideBluetoothControllerFactory(Provider<?> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +23,7 @@ public final class BluetoothModule_ProvideBluetoothControllerFactory implements 
         return provideBluetoothController((Context) this.contextProvider.get());
     }
 
-    public static BluetoothModule_ProvideBluetoothControllerFactory create(a_2 contextProvider) {
+    public static BluetoothModule_ProvideBluetoothControllerFactory create(Provider<?> contextProvider) {
         return new BluetoothModule_ProvideBluetoothControllerFactory(contextProvider);
     }
 
@@ -30,7 +31,7 @@ public final class BluetoothModule_ProvideBluetoothControllerFactory implements 
         // Every call delegates to BluetoothModule, so this factory caches nothing and each get()
         // yields whatever the module returns.
         ControllerForBluetooth bluetooth = BluetoothModule.INSTANCE.provideBluetoothController(context);
-        b_2.Q(bluetooth);
+        Preconditions.checkNotNullFromProvides(bluetooth);
         return bluetooth;
     }
 }

@@ -3,14 +3,15 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.di;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import n8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import sa.b_2;
+import javax.inject.Provider;
 
-public final class BluetoothModule_ProvidesConnectivityManagerFactory implements a_2 {
-    private final a_2 contextProvider;
+public final class BluetoothModule_ProvidesConnectivityManagerFactory implements Factory<ConnectivityManager> {
+    private final Provider<?> contextProvider;
 
-    public BluetoothModule_ProvidesConnectivityManagerFactory(a_2 contextProvider) {
+    public BluetoothModule_ProvidesConnectivityManagerFactory(Provider<?> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +23,7 @@ public final class BluetoothModule_ProvidesConnectivityManagerFactory implements
     }
 
     public static BluetoothModule_ProvidesConnectivityManagerFactory create(
-            a_2 contextProvider) {
+            Provider<?> contextProvider) {
         return new BluetoothModule_ProvidesConnectivityManagerFactory(contextProvider);
     }
 
@@ -31,7 +32,7 @@ public final class BluetoothModule_ProvidesConnectivityManagerFactory implements
      */
     public static ConnectivityManager providesConnectivityManager(Application application) {
         ConnectivityManager manager = BluetoothModule.INSTANCE.providesConnectivityManager(application);
-        b_2.Q(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -3,6 +3,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.extension
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -13,20 +14,15 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.Toast
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.BluetoothData
+import androidx.core.app.NotificationCompat
 import com.google.firebase.analytics.FirebaseAnalytics
-import g0.w_2
-import p0.k_2
-import r0.b0_2
-import s0.d_2
-import w5.b_2
-import java.lang.reflect.InvocationTargetException
+import pub.devrel.easypermissions.EasyPermissions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,11 +65,11 @@ fun Activity.hideSystemUI() {
     // The insets controller exists from API 30; older versions use the systemUiVisibility flags
     // below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        d_2.f(window)
+        window.setDecorFitsSystemWindows(false)
         val insetsController: WindowInsetsController? = window.insetsController
         if (insetsController != null) {
             insetsController.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-            b0_2.q(insetsController)
+            insetsController.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     } else {
         // IMMERSIVE_STICKY lets the bars reappear on a swipe and hide again by themselves.
@@ -87,15 +83,15 @@ fun Activity.hideSystemUI() {
     }
 }
 
-fun Context.hasLocationPermissions(): Boolean {
-    return b_2.q0(
-        this,
+fun hasLocationPermissions(context: Context): Boolean {
+    return EasyPermissions.hasPermissions(
+        context,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
 }
 
 fun Context.hasBluetoothPermissions(): Boolean {
-    return b_2.q0(
+    return EasyPermissions.hasPermissions(
         this,
         Manifest.permission.BLUETOOTH
     )
@@ -105,10 +101,10 @@ fun Context.hasBluetoothPermissions(): Boolean {
  * BLUETOOTH_SCAN is a runtime permission only from API 31. Older versions always get true here,
  * and the connect and advertise checks below follow the same rule.
  */
-fun Context.hasBluetoothScanPermissions(): Boolean {
+fun hasBluetoothScanPermissions(context: Context): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        b_2.q0(
-            this,
+        EasyPermissions.hasPermissions(
+            context,
             Manifest.permission.BLUETOOTH_SCAN
         )
     } else {
@@ -118,7 +114,7 @@ fun Context.hasBluetoothScanPermissions(): Boolean {
 
 fun Context.hasBluetoothConnectPermissions(): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        b_2.q0(
+        EasyPermissions.hasPermissions(
             this,
             Manifest.permission.BLUETOOTH_CONNECT
         )
@@ -129,7 +125,7 @@ fun Context.hasBluetoothConnectPermissions(): Boolean {
 
 fun Context.hasBluetoothAdvertisePermissions(): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        b_2.q0(
+        EasyPermissions.hasPermissions(
             this,
             Manifest.permission.BLUETOOTH_ADVERTISE
         )
@@ -139,7 +135,7 @@ fun Context.hasBluetoothAdvertisePermissions(): Boolean {
 }
 
 fun Context.hasBluetoothAdminPermissions(): Boolean {
-    return b_2.q0(
+    return EasyPermissions.hasPermissions(
         this,
         Manifest.permission.BLUETOOTH_ADMIN
     )
@@ -157,9 +153,9 @@ fun Context.toast(text: String) {
  * Nothing is logged if either argument is null. The key is both the event name and the bundle's
  * only parameter name.
  */
-fun Context.logEvent(key: String?, value: String?) {
+fun logEvent(context: Context, key: String?, value: String?) {
     if (key != null && value != null) {
-        val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
         bundle.putString(key, value)
         firebaseAnalytics.logEvent(key, bundle)
@@ -171,20 +167,21 @@ fun showNotification(context: Context, title: String, content: String, notificat
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        o3.a_2.o()
-        notificationManager.createNotificationChannel(o3.a_2.b())
+        notificationManager.createNotificationChannel(
+            NotificationChannel("default_channel_id", "Default", NotificationManager.IMPORTANCE_DEFAULT)
+        )
     }
 
     // The builder posts to "default_channel_id". On API 26+ the channel created above must use
     // this same ID for the notification to appear.
-    val builder = w_2(context, "default_channel_id")
-    builder.p.icon = R.drawable.ic_bluetooth
-    builder.e = w_2.b(title)
-    builder.f = w_2.b(content)
-    builder.i = 0
+    val builder = NotificationCompat.Builder(context, "default_channel_id")
+        .setSmallIcon(R.drawable.ic_bluetooth)
+        .setContentTitle(title)
+        .setContentText(content)
+        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
     // Posting again with the same notificationId replaces the earlier notification.
-    notificationManager.notify(notificationId, builder.a())
+    notificationManager.notify(notificationId, builder.build())
 }
 
 fun View.show() {
@@ -224,87 +221,15 @@ fun Context.shareApp() {
 /**
  * Handles the single permissionName. If it is missing, either the rationale path or a direct
  * request runs, both tagged with requestCode. If it is granted, host methods annotated with
- * requestCode are invoked.
+ * @AfterPermissionGranted(requestCode) are invoked.
  */
-fun Activity.requestPermission(
+fun requestPermission(
+    activity: Activity,
     permissionString: String,
     requestCode: Int,
     permissionName: String
 ) {
-    val permissions = arrayOf(permissionName)
-    val helper = k_2.m(this)
-    val positiveButton = helper.c().getString(android.R.string.ok)
-    val negativeButton = helper.c().getString(android.R.string.cancel)
-
-    if (!b_2.q0(helper.c(), *permissions)) {
-        // Show the rationale first if any permission needs it, else ask directly
-        for (permission in permissions) {
-            if (helper.p(permission)) {
-                helper.q(permissionString, positiveButton, negativeButton, -1, requestCode, *permissions)
-                return
-            }
-        }
-        helper.b(requestCode, *permissions)
-        return
-    }
-
-    // Already granted: treat every permission as granted and run the host's annotated methods
-    val host: Any = helper.c
-    // A new IntArray is all zeros, and zero equals PERMISSION_GRANTED, so each entry lands in
-    // granted.
-    val grantResults = IntArray(permissions.size)
-    val granted = ArrayList<String>()
-    val denied = ArrayList<String>()
-    for (index in permissions.indices) {
-        if (grantResults[index] == 0) {
-            granted.add(permissions[index])
-        } else {
-            denied.add(permissions[index])
-        }
-    }
-    if (granted.isNotEmpty() && denied.isEmpty()) {
-        var hostClass: Class<*>? = host.javaClass
-        // AndroidAnnotations generates subclasses ending in "_"; start from the original class
-        if (host.javaClass.simpleName.endsWith("_")) {
-            try {
-                if (Class.forName("org.androidannotations.api.view.HasViews").isInstance(host)) {
-                    hostClass = hostClass?.superclass
-                }
-            } catch (e: ClassNotFoundException) {
-                // AndroidAnnotations is not present
-            }
-        }
-        // Walks up the superclasses, so matching methods declared at every level of the hierarchy
-        // run.
-        while (hostClass != null) {
-            for (method in hostClass.declaredMethods) {
-                val annotation = method.getAnnotation(ya.a_2::class.java)
-                if (annotation != null && annotation.value == requestCode) {
-                    // Annotated methods must take no arguments. One with parameters throws, and
-                    // matching methods already invoked have still run.
-                    if (method.parameterTypes.isNotEmpty()) {
-                        throw RuntimeException(
-                            "Cannot execute method " + method.name +
-                                    " because it is non-void method and/or has input parameters."
-                        )
-                    }
-                    try {
-                        // Private methods are made accessible first. Failures inside the call are
-                        // logged, not rethrown.
-                        if (!method.isAccessible) {
-                            method.isAccessible = true
-                        }
-                        method.invoke(host)
-                    } catch (e: IllegalAccessException) {
-                        Log.e("EasyPermissions", "runDefaultMethod:IllegalAccessException", e)
-                    } catch (e: InvocationTargetException) {
-                        Log.e("EasyPermissions", "runDefaultMethod:InvocationTargetException", e)
-                    }
-                }
-            }
-            hostClass = hostClass.superclass
-        }
-    }
+    EasyPermissions.requestPermissions(activity, permissionString, requestCode, permissionName)
 }
 
 fun View.invisible() {

@@ -9,13 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import j8.k_2;
-import j8.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l8.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_LanguageScreen extends Fragment implements b_2 {
-    private volatile k_2 componentManager;
+public abstract class Hilt_LanguageScreen extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -39,8 +38,8 @@ public abstract class Hilt_LanguageScreen extends Fragment implements b_2 {
         // The check passes on first attach, or when the earlier component context was built for
         // this same activity. A fragment re-attached to another activity fails it, as the message
         // says.
-        sa.b_2.R(
-                wrapper == null || k_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -71,7 +70,7 @@ public abstract class Hilt_LanguageScreen extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sa.b_2.i0(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,14 +78,14 @@ public abstract class Hilt_LanguageScreen extends Fragment implements b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that views inflated by this fragment get a context built with this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the fragment's context once, on first use.
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFix = sa.b_2.m0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +97,7 @@ public abstract class Hilt_LanguageScreen extends Fragment implements b_2 {
         }
     }
 
-    public b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return obtainComponentManager();
     }
 
@@ -107,15 +106,15 @@ public abstract class Hilt_LanguageScreen extends Fragment implements b_2 {
         return obtainComponentManager().generatedComponent();
     }
 
-    public k_2 createComponentManager() {
-        return new k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking; the field is volatile so another thread never sees a partly built
      * manager.
      */
-    public final k_2 obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

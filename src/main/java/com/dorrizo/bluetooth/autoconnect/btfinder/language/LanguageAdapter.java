@@ -12,20 +12,21 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.LangaugeItemBinding;
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.LanguageModel;
 
+import java.util.Collections;
 import java.util.List;
 
-import p8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
     private final Context context;
     private final OnLanguageItemClickListener listener;
 
     private View selectedView;
-    private List<LanguageModel> langList = p_2.b;
+    private List<LanguageModel> langList = Collections.emptyList();
 
     public LanguageAdapter(Context context, OnLanguageItemClickListener listener) {
-        r8.a_2.o(context, "context");
-        r8.a_2.o(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;
     }
@@ -39,14 +40,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
         public LanguageViewHolder(LangaugeItemBinding binding) {
             super(binding.getRoot());
-            r8.a_2.o(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public static void handleItemClick(LanguageAdapter adapter, LanguageModel language, LanguageViewHolder viewHolder, View view) {
-            r8.a_2.o(adapter, "this$0");
-            r8.a_2.o(language, "$language");
-            r8.a_2.o(viewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(language, "$language");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             // Uses the layout position at click time, not the position bound earlier, so clicks
             // stay correct after the list shifts.
             adapter.listener.onLanguageItemClick(language, viewHolder.getLayoutPosition());
@@ -54,7 +55,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         }
 
         public final void bind(LanguageModel language, int lang_position) {
-            r8.a_2.o(language, "language");
+            Intrinsics.checkNotNullParameter(language, "language");
             LangaugeItemBinding binding = this.binding;
             LanguageAdapter adapter = LanguageAdapter.this;
             binding.langaugeName.setText(language.getLanguageName());
@@ -83,23 +84,23 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
      * show only after another notify.
      */
     public final void setLanguageList(List<LanguageModel> languages) {
-        r8.a_2.o(languages, "languages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         this.langList = languages;
         notifyDataSetChanged();
     }
 
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r8.a_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         LangaugeItemBinding binding = LangaugeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        r8.a_2.n(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LanguageViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
-        r8.a_2.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LanguageModel language = this.langList.get(position);
         holder.bind(language, position);
     }

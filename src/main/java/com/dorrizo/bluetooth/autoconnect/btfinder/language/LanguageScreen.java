@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +24,13 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import sa.b_2;
 
 public final class LanguageScreen extends Hilt_LanguageScreen implements LanguageAdapter.OnLanguageItemClickListener {
 
@@ -49,8 +51,8 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         // fragment, not its activity.
         final FragmentProducer ownerProducer = new FragmentProducer(this);
         // NONE means the owner lookup is unsynchronized; read it only from the main thread.
-        Lazy lazy = b_2.n0(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
-        this.viewModelDelegate = r8.a_2.E(this, Reflection.getOrCreateKotlinClass(BluetoothViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(null, lazy), new ViewModelFactoryProducer(this, lazy));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BluetoothViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(null, lazy), new ViewModelFactoryProducer(this, lazy));
     }
 
     private final BluetoothViewModel getViewModel() {
@@ -80,7 +82,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
             public final void invoke(ArrayList<LanguageModel> list) {
 
                 LanguageScreen languageScreen = LanguageScreen.this;
-                r8.a_2.l(list);
+                Intrinsics.checkNotNull(list);
                 // The screen and the adapter hold the same list, so onLanguageItemClick's
                 // selection changes are what the adapter draws.
                 languageScreen.setLanguageList(list);
@@ -121,7 +123,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
      */
     private static final void saveLanguageAndOpenMain(LanguageScreen languageScreen, View view) {
 
-        r8.a_2.o(languageScreen, "this$0");
+        Intrinsics.checkNotNullParameter(languageScreen, "this$0");
         SharedClass sharedClass = languageScreen.sharedPref;
         // Each write is guarded because sharedPref stays null when onCreate ran without a context.
         if (sharedClass != null) {
@@ -154,13 +156,13 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         languageScreen.changelanguage(context2,languageScreen.lang_code);
 
 
-        r8.a_2.M(languageScreen).m(R.id.mainFragment, null);
+        FragmentKt.findNavController(languageScreen).navigate(R.id.mainFragment, (Bundle) null);
     }
 
     public final void changelanguage(Context context, String langauge) {
 
-        r8.a_2.o(context, "context");
-        r8.a_2.o(langauge, "langauge");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(langauge, "langauge");
         // The code is used as a language-only tag, e.g. "en" gives Locale("en") with no country.
         Locale locale = new Locale(langauge);
         Locale.setDefault(locale);
@@ -186,7 +188,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        r8.a_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentLanguageScreenBinding.inflate(getLayoutInflater());
         FragmentLanguageScreenBinding fragmentLanguageScreenBinding = this.binding;
         if (fragmentLanguageScreenBinding != null) {
@@ -203,7 +205,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
 
     @Override
     public void onLanguageItemClick(LanguageModel language, int lang_pos) {
-        r8.a_2.o(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
 
         // Clears every flag and then sets one, so at most one language is marked selected.
         Iterator iterator = this.languageList.iterator();
@@ -227,7 +229,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r8.a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         if (context == null) {
@@ -240,9 +242,9 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         // Defaults: position 0 and code "en" when nothing has been saved yet.
         Integer num = sharedClass != null ? (Integer) sharedClass.getFromShared("LangPosition", 0) : null;
         SharedClass sharedClass2 = this.sharedPref;
-        r8.a_2.l(sharedClass2);
+        Intrinsics.checkNotNull(sharedClass2);
         this.lang_code = (String) sharedClass2.getFromShared("LangCode", "en");
-        r8.a_2.l(num);
+        Intrinsics.checkNotNull(num);
         languageObserver(num);
 
         Activity activity = getActivity();
@@ -254,7 +256,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
                 boolValue = intent.getBooleanExtra("langaugeScreen", false);
             }
         }
-        r8.a_2.l(boolValue);
+        Intrinsics.checkNotNull(boolValue);
         if (boolValue) {
             this.openedFromIntent = true;
         }
@@ -263,7 +265,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         if (fragmentLanguageScreenBinding != null) {
             View view2 = fragmentLanguageScreenBinding.doneBtn;
             if (view2 != null) {
-                view2.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 1));
+                view2.setOnClickListener(v -> LanguageScreen.onDoneButtonClick(this, v));
             }
 
         }
@@ -291,7 +293,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
     }
 
     public final void setLang_code(String str) {
-        r8.a_2.o(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.lang_code = str;
     }
 
@@ -300,12 +302,12 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
     }
 
     public final void setLangname(String str) {
-        r8.a_2.o(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.langname = str;
     }
 
     public final void setLanguageList(ArrayList<LanguageModel> arrayList) {
-        r8.a_2.o(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.languageList = arrayList;
     }
 

@@ -6,8 +6,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.repository.BluetoothLogsRepo;
 
-import kotlin.reflect.KClass;
-
 /**
  * Creates only BluetoothLogsViewModel, giving every instance the same repository.
  */
@@ -22,11 +20,6 @@ public final class BluetoothLogsViewModelFactory implements ViewModelProvider.Fa
     public ViewModel create(Class modelClass, CreationExtras extras) {
         // Both extras overloads defer to the interface defaults, which end up calling
         // create(Class) below.
-        return ViewModelProvider.Factory.super.create(modelClass, extras);
-    }
-
-    @Override
-    public ViewModel create(KClass modelClass, CreationExtras extras) {
         return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.i1_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.BluetoothData
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.DeviceDataModel
@@ -14,85 +14,61 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.models.LanguageModel
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.uiRelated.UiStateBluetooth
 import com.dorrizo.bluetooth.autoconnect.btfinder.utils.ControllerForBluetooth
 
-import g7.d0_2
-
-import l9.h1_2
-import l9.n1_2
-import l9.z_2
-
-import o9.f1_2
-import o9.g1_2
-import o9.k0_2
-import o9.p0_2
-import o9.u0_2
-import o9.y0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Holds the Bluetooth screen's state. Scanning is delegated to the controller, and the
  * controller's device lists are merged into the UI state.
  */
-class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth) : i1_2() {
-    private val _lang: h0_2<List<LanguageModel>> = h0_2()
-    private val _state = u0_2.b(UiStateBluetooth())
+class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth) : ViewModel() {
+    private val _lang: MutableLiveData<List<LanguageModel>> = MutableLiveData()
+    private val _state = MutableStateFlow(UiStateBluetooth())
     val progress: LiveData<String> get() = _progress
-    private val _progress: h0_2<String> = h0_2()
+    private val _progress: MutableLiveData<String> = MutableLiveData()
     val listOfDevices: LiveData<Set<BluetoothDevice>> get() = _listOfDevices
-    private val _listOfDevices: h0_2<Set<BluetoothDevice>> = h0_2()
+    private val _listOfDevices: MutableLiveData<Set<BluetoothDevice>> = MutableLiveData()
     fun isBonded(): LiveData<Boolean> = _isBonded
-    private val _isBonded = h0_2<Boolean>()
+    private val _isBonded = MutableLiveData<Boolean>()
     /**
      * Created on first access, so updateDeviceDataModel can run before any observer has read it.
      */
-    val deviceDataModelLiveData: h0_2<DeviceDataModel> by lazy {
-        h0_2()
+    val deviceDataModelLiveData: MutableLiveData<DeviceDataModel> by lazy {
+        MutableLiveData()
     }
 
-    private val _scanResultLiveData = h0_2<BluetoothDevice?>()
+    private val _scanResultLiveData = MutableLiveData<BluetoothDevice?>()
     val scanResultLiveData: LiveData<BluetoothDevice?> = _scanResultLiveData
     /**
-     * Battery level starts at 0 rather than null, so observers see 0 before the first update. RSSI
-     * starts at null instead.
+     * Battery level and RSSI start at null, so observers see no value before the first update.
      */
-    private val _bateryLevel = u0_2.b<Int?>(0)
-    val bateryLevel: g1_2<Int?> = p0_2(_bateryLevel)
-    private val _rssi = u0_2.b<Short?>(null)
-    val rssi: g1_2<Short?> = p0_2(_rssi)
-    private val _distance = h0_2<Double?>()
+    private val _bateryLevel = MutableStateFlow<Int?>(null)
+    val bateryLevel: StateFlow<Int?> = _bateryLevel.asStateFlow()
+    private val _rssi = MutableStateFlow<Short?>(null)
+    val rssi: StateFlow<Short?> = _rssi.asStateFlow()
+    private val _distance = MutableLiveData<Double?>()
     val distance: LiveData<Double?> = _distance
 
-    private val _deviceFlow = u0_2.b<BluetoothDevice?>(null)
-    val deviceFlow: g1_2<BluetoothDevice?> = _deviceFlow
-    private val _deviceFlow1 = h0_2<BluetoothDevice?>(null)
+    private val _deviceFlow = MutableStateFlow<BluetoothDevice?>(null)
+    val deviceFlow: StateFlow<BluetoothDevice?> = _deviceFlow
+    private val _deviceFlow1 = MutableLiveData<BluetoothDevice?>(null)
     val deviceFlow1: LiveData<BluetoothDevice?> = _deviceFlow1
-    val state: g1_2<UiStateBluetooth>
+    val state: StateFlow<UiStateBluetooth>
 
     init {
         // Combines scanned devices, paired devices and the UI state, shared in the view model scope
         // while subscribed (5 s stop timeout), starting from the current UI state
-        val combined = d0_2(
-            1, arrayOf(bluetoothController.scannedDevices, bluetoothController.pairedDevices, _state)
+        state = combine(
+            bluetoothController.scannedDevices, bluetoothController.pairedDevices, _state
         ) { scannedDevices: List<BluetoothData>, pairedDevices: List<BluetoothData>, state: UiStateBluetooth ->
             state.copy(
-                scannedDevices = scannedDevices, pairedDevices = pairedDevices
+                scanDevice = scannedDevices, pairDevice = pairedDevices
             )
-        }
-        val scope = c1_2.f(this)
-        val started = f1_2(5000L, Long.MAX_VALUE)
-        // The snapshot is taken at construction, so state begins without the controller's lists
-        // until the combined flow first emits.
-        val initialValue = _state.value
-        val sharingConfig = u0_2.h(combined, 1)
-        val stateFlow = u0_2.b(initialValue)
-        val start = if (started == y0_2.a) 1 else 4
-        val sharingBlock = k0_2(started, sharingConfig.a, stateFlow, initialValue, null)
-        val coroutineContext = z_2.E(scope, sharingConfig.d)
-        val coroutine: l9.a_2 = if (start == 2) {
-            h1_2(coroutineContext, sharingBlock)
-        } else {
-            n1_2(coroutineContext, true)
-        }
-        coroutine.Y(start, coroutine, sharingBlock)
-        state = p0_2(stateFlow)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), _state.value)
     }
 
     /**
@@ -207,7 +183,7 @@ class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth
         _lang.postValue(languageList)
     }
 
-    val lang: h0_2<List<LanguageModel>>
+    val lang: MutableLiveData<List<LanguageModel>>
         get() = _lang
     fun languagePutShared(context: Context, value: Boolean) {
         val shared = context.getSharedPreferences("LanguagePref", Context.MODE_PRIVATE)
@@ -259,7 +235,7 @@ class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth
     }
 
     fun updateBatteryLevel(batteryLevel: Int) {
-        _bateryLevel.j(batteryLevel)
+        _bateryLevel.value = batteryLevel
     }
 
     fun updateScanResult(scanResult: BluetoothDevice) {
@@ -267,7 +243,7 @@ class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth
     }
 
     fun updateRssi(rssi: Short) {
-        _rssi.j(rssi)
+        _rssi.value = rssi
     }
 
     fun updateDistance(distance: Double) {
@@ -275,10 +251,10 @@ class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth
     }
 
     fun updateDevice(device: BluetoothDevice?) {
-        _deviceFlow.j(device)
+        _deviceFlow.value = device
     }
 
     fun updateDevice1(device: BluetoothDevice?) {
-        _deviceFlow.j(device)
+        _deviceFlow1.value = device
     }
 }

@@ -2,16 +2,18 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.viewModels;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.utils.ControllerForBluetooth;
 
-import n8.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the controller and builds a new BluetoothViewModel; nothing is cached.
  */
-public final class BluetoothViewModel_Factory implements a_2 {
-  private final a_2 bluetoothControllerProvider;
+public final class BluetoothViewModel_Factory implements Factory<BluetoothViewModel> {
+  private final Provider<?> bluetoothControllerProvider;
 
   public BluetoothViewModel_Factory(
-      a_2 bluetoothControllerProvider) {
+      Provider<?> bluetoothControllerProvider) {
     this.bluetoothControllerProvider = bluetoothControllerProvider;
   }
 
@@ -23,7 +25,7 @@ public final class BluetoothViewModel_Factory implements a_2 {
   }
 
   public static BluetoothViewModel_Factory create(
-      a_2 bluetoothControllerProvider) {
+      Provider<?> bluetoothControllerProvider) {
     return new BluetoothViewModel_Factory(bluetoothControllerProvider);
   }
 

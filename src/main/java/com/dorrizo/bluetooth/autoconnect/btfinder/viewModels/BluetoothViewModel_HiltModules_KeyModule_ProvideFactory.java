@@ -1,10 +1,9 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.viewModels;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import n8.a_2;
-
-public final class BluetoothViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BluetoothViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -2,7 +2,9 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.viewModels;
 
 import android.app.Application;
 
-import n8.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import app.speedtest.SettingsRepository;
 
@@ -10,13 +12,13 @@ import app.speedtest.SettingsRepository;
  * Each get() resolves both sources and returns a new TestmainFragmentViewModel. Unlike
  * MainFragmentViewModel, it takes no ConnectivityManager.
  */
-public final class TestmainFragmentViewModel_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class TestmainFragmentViewModel_Factory implements Factory<TestmainFragmentViewModel> {
+  private final Provider<?> contextProvider;
 
-  private final a_2 settingsProvider;
+  private final Provider<?> settingsProvider;
 
-  public TestmainFragmentViewModel_Factory(a_2 contextProvider,
-      a_2 settingsProvider) {
+  public TestmainFragmentViewModel_Factory(Provider<?> contextProvider,
+      Provider<?> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,7 +31,7 @@ public final class TestmainFragmentViewModel_Factory implements a_2 {
   }
 
   public static TestmainFragmentViewModel_Factory create(
-      a_2 contextProvider, a_2 settingsProvider) {
+      Provider<?> contextProvider, Provider<?> settingsProvider) {
     return new TestmainFragmentViewModel_Factory(contextProvider, settingsProvider);
   }
 

@@ -2,9 +2,6 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities;
 
 import android.content.DialogInterface;
 
-import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.FindDeviceFragment;
-import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.MainFragment;
-
 /**
  * One listener class serves several dialogs. choice picks which handler gets the click.
  */
@@ -20,23 +17,25 @@ public final /* synthetic */ class DialogButtonListener implements DialogInterfa
         // Values 0 to 4 map to fixed handlers. Any other value, negative ones included, falls to
         // the permission-cancel handler.
         switch (choice) {
-            case 0:
-                GetStartedScreen.onNotSupportedDialogOk(dialog, which);
+            // Each of these buttons only closes its dialog, as the lambdas in GetStartedScreen,
+            // FindDeviceFragment and MainFragment do.
+            case 0: // GetStartedScreen: "Bluetooth Not Supported" OK
+                dialog.dismiss();
                 break;
-            case 1:
-                FindDeviceFragment.onBluetoothNotSupportedOk(dialog, which);
+            case 1: // FindDeviceFragment: Bluetooth not supported OK
+                dialog.dismiss();
                 break;
-            case 2:
-                FindDeviceFragment.onConfirmationOk(dialog, which);
+            case 2: // FindDeviceFragment: confirmation Yes
+                dialog.dismiss();
                 break;
-            case 3:
-                MainFragment.onExitCancelled(dialog, which);
+            case 3: // MainFragment: exit No
+                dialog.dismiss();
                 break;
-            case 4:
-                MainFragment.onNotSupportedDialogOk(dialog, which);
+            case 4: // MainFragment: "Bluetooth Not Supported" OK
+                dialog.dismiss();
                 break;
-            default:
-                MainFragment.onPermissionDialogCancelled(dialog, which);
+            default: // MainFragment: permission settings Cancel
+                dialog.dismiss();
                 break;
         }
     }

@@ -15,9 +15,8 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ads.OpenApp
 import com.dorrizo.bluetooth.autoconnect.btfinder.extension.logEvent
 import com.dorrizo.bluetooth.autoconnect.btfinder.utils.AppSetting
 import com.google.android.gms.ads.FullScreenContentCallback
-import db.a_2
-import db.b_2
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class GetStartedScreen : AppCompatActivity() {
     private var binding: ActivityGetStartedScreenBinding?= null
@@ -84,8 +83,7 @@ class GetStartedScreen : AppCompatActivity() {
                     this@GetStartedScreen,
                     resources.getString(R.string.SINTERSTITIAL_AD_ID),
                     {
-                        b_2.a.d("")
-                        a_2.a()
+                        Timber.d("Get Started interstitial loaded")
                         SplashScreen.interstitialAd = it
                         showStartedbtn()
                         // Marks an interstitial as on screen from its impression until it is
@@ -93,18 +91,17 @@ class GetStartedScreen : AppCompatActivity() {
                         it.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
-                                OpenApp.interstitialShowing = false
+                                OpenApp.isInterstitialShowing = false
                             }
 
                             override fun onAdImpression() {
                                 super.onAdImpression()
-                                OpenApp.interstitialShowing = true
+                                OpenApp.isInterstitialShowing = true
                             }
                         }
                     },
                     { onAdFailed ->
-                        b_2.a.d("")
-                        a_2.a()
+                        Timber.d("Get Started interstitial failed to load")
                         // A failed load stores no ad, so navigateToNextScreen shows nothing.
                         SplashScreen.interstitialAd = null
                         showStartedbtn()

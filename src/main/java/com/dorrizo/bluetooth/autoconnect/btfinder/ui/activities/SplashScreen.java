@@ -2,29 +2,37 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
-import markers.ConstructorMarker;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.ActivitySplashScreenBinding;
 import com.dorrizo.bluetooth.autoconnect.btfinder.extension.BluetoothExtensionKt;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import activitybase.BaseActivity;
-
-public final class SplashScreen extends BaseActivity {
+public final class SplashScreen extends AppCompatActivity {
     /**
      * Shared holder for the interstitial ad. It is static, so the ad outlives any one splash
      * instance.
      */
     public static final Companion Companion = new Companion(null);
     /**
-     * Null until a caller sets it through Companion.
+     * Null until a caller sets it; GetStartedScreen stores its loaded interstitial here.
      */
-    private static InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     private ActivitySplashScreenBinding binding;
+    /**
+     * How long the splash stays before Get Started opens.
+     */
+    private static final long SPLASH_DELAY_MS = 2000L;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable nextScreen = this::navigateToNextScreen;
 
     public static final class Companion {
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
         }
 
@@ -65,11 +73,14 @@ public final class SplashScreen extends BaseActivity {
                     "SplashScreen",
                     "SplashScreen started  "
         );
+        handler.postDelayed(nextScreen, SPLASH_DELAY_MS);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A splash closed before the delay ends opens nothing.
+        handler.removeCallbacks(nextScreen);
         // Cleared so the destroyed activity no longer holds its view hierarchy.
         binding = null;
     }

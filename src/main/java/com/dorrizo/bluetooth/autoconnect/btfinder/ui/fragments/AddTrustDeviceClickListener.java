@@ -19,8 +19,8 @@ public final class AddTrustDeviceClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Only 0 selects back. Every other value, including negatives, runs the add handler.
       switch (this.type) {
-         case 0 -> AddTrustDevice.onBackClicked(this.fragment, view);
-         default -> AddTrustDevice.onAddClicked(this.fragment, view);
+         case 0 -> this.fragment.onBackClicked(view);
+         default -> this.fragment.onAddClicked(view);
       }
    }
 }

@@ -3,7 +3,6 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 import android.widget.CompoundButton;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.equalizer.EqualizerSettingFragment;
-import com.google.android.material.chip.Chip;
 
 // Shared checked-change listener; type selects the handler and the type of target.
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -20,21 +19,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      // Type fixes the cast. 0 needs a MainFragment, 1 an EqualizerSettingFragment, and anything
-      // else a Chip. A mismatch throws ClassCastException on the first toggle.
+      // Type fixes the cast. 0 needs a MainFragment and 1 an EqualizerSettingFragment. A mismatch
+      // throws ClassCastException on the first toggle. Other values do nothing.
       switch (this.type) {
          case 0:
-            MainFragment.onBluetoothLogCheckedChanged((MainFragment)this.target, button, isChecked);
+            MainFragment fragment = (MainFragment)this.target;
+            fragment.getViewModel().bluetoothLogsPutShared(fragment.requireContext(), isChecked);
             break;
          case 1:
             EqualizerSettingFragment.onEqualizerToggled((EqualizerSettingFragment)this.target, button, isChecked);
             break;
          default:
-            // Forwards to the listener set on the chip, if any.
-            CompoundButton.OnCheckedChangeListener listener = ((Chip)this.target).k;
-            if (listener != null) {
-               listener.onCheckedChanged(button, isChecked);
-            }
+            break;
       }
    }
 }

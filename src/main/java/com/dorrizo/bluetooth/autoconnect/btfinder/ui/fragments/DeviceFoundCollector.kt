@@ -3,6 +3,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
+import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
@@ -15,6 +16,9 @@ internal class DeviceFoundCollector<T>(private val fragment: FindDeviceFragment)
     override suspend fun emit(value: BluetoothDevice?) {
         // Set on every emission, even when value is null.
         fragment.myDevice = value
+        // The receiver updates the RSSI right before the device, so this is the device's own
+        // reading, taken before the pause below lets other readings in.
+        val deviceRssi = fragment.rssi
 
         // This label goes into DeviceDataModel. Adapter states not listed here become "UNKNOWN".
         val bluetoothState = when (fragment.bluetoothAdapter.state) {
@@ -30,58 +34,56 @@ internal class DeviceFoundCollector<T>(private val fragment: FindDeviceFragment)
             val deviceClass = bluetoothClass.deviceClass
             val majorDeviceClass = bluetoothClass.majorDeviceClass
 
-            // deviceType is read here before the classification below updates it, so it holds the
-            // value left by the previous emission. Devices with a null name do not update
-            // deviceData.
-            if (value.name != null) {
-                fragment.deviceData = DeviceDataModel(value.name, value.address, fragment.rssi, fragment.deviceType, deviceClass, bluetoothState)
-            }
-
             // Handle device type classification
             when (majorDeviceClass) {
                 BluetoothClass.Device.Major.WEARABLE -> {
                     fragment.deviceType = "WEARABLE"
-                    n9.a_2.l(value, StringBuilder("Found a wearable device: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a wearable device: ${value.name}")
                 }
                 BluetoothClass.Device.Major.COMPUTER -> {
                     fragment.deviceType = "COMPUTER"
-                    n9.a_2.l(value, StringBuilder("Found a computer: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a computer: ${value.name}")
                 }
                 BluetoothClass.Device.Major.PERIPHERAL -> {
                     fragment.deviceType = "PERIPHERAL"
-                    n9.a_2.l(value, StringBuilder("Found a peripheral device: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a peripheral device: ${value.name}")
                 }
                 BluetoothClass.Device.Major.PHONE -> {
                     fragment.deviceType = "PHONE"
-                    n9.a_2.l(value, StringBuilder("Found a phone: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a phone: ${value.name}")
                 }
                 BluetoothClass.Device.Major.AUDIO_VIDEO -> {
                     fragment.deviceType = "AUDIO_VIDEO"
-                    n9.a_2.l(value, StringBuilder("Found an audio/video device: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found an audio/video device: ${value.name}")
                 }
                 BluetoothClass.Device.Major.TOY -> {
                     fragment.deviceType = "TOY"
-                    n9.a_2.l(value, StringBuilder("Found a toy: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a toy: ${value.name}")
                 }
                 BluetoothClass.Device.Major.IMAGING -> {
                     fragment.deviceType = "IMAGING"
-                    n9.a_2.l(value, StringBuilder("Found an imaging device: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found an imaging device: ${value.name}")
                 }
                 BluetoothClass.Device.Major.HEALTH -> {
                     fragment.deviceType = "HEALTH"
-                    n9.a_2.l(value, StringBuilder("Found a health device: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a health device: ${value.name}")
                 }
                 BluetoothClass.Device.Major.UNCATEGORIZED -> {
                     fragment.deviceType = "UNCATEGORIZED"
-                    n9.a_2.l(value, StringBuilder("Found an uncategorized device: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found an uncategorized device: ${value.name}")
                 }
                 else -> {
                     // Major classes not listed above fall back to "UnKnown", which is spelled
                     // differently from the adapter-state label "UNKNOWN".
                     fragment.deviceType = "UnKnown"
-                    n9.a_2.l(value, StringBuilder("Found a device of unknown type: "), fragment.TAG)
+                    Log.e(fragment.TAG, "Found a device of unknown type: ${value.name}")
                 }
             }
+
+            // Built after the classification, so it carries this device's own type; kept by
+            // address for the info screen of the tapped row.
+            fragment.deviceData = DeviceDataModel(value.name, value.address, deviceRssi, fragment.deviceType, deviceClass, bluetoothState)
+            fragment.deviceDataMap[value.address] = fragment.deviceData!!
         } else {
             println("Bluetooth class information not available for ${value?.address}")
         }
@@ -94,7 +96,8 @@ internal class DeviceFoundCollector<T>(private val fragment: FindDeviceFragment)
 
             fragment.binding?.progresBar?.visibility = View.GONE
             fragment.binding?.scanDevicesRv?.visibility = View.VISIBLE
-            fragment.listOfDevice.add(value)
+            // listRssi follows listOfDevice index for index, one reading per listed device.
+            if (fragment.listOfDevice.add(value)) fragment.listRssi.add(deviceRssi)
 
             // The device is already in listOfDevice at this point, so a detached fragment keeps
             // it. Returning here also skips the count text update below.

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class DeviceListCollector<T>(private val fragment: FindDeviceFragment) : FlowCollector<BluetoothDevice?> {
     override suspend fun emit(value: BluetoothDevice?) {
-        // Null emissions are ignored. There is no contains check, so a device emitted twice is
-        // added and counted twice.
+        // Null emissions are ignored. listOfDevice is a set, so a device emitted twice is listed
+        // once, with the reading it came with.
         value?.let { device ->
-            fragment.listOfDevice.add(device)
+            if (fragment.listOfDevice.add(device)) fragment.listRssi.add(fragment.rssi)
 
             fragment.listOfDevice.forEach { d ->
                 Log.e(fragment.TAG, "onViewCreated:${d.bondState} ")

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
-import com.bytedance.sdk.openadsdk.utils.a_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.delay
 
 /**
@@ -28,7 +28,7 @@ internal suspend fun FindDeviceFragment.discoverDevices() {
         // If detached, this returns before registering and before discovery starts, and
         // isReceiverRegistered is left unchanged.
         val ctx = context ?: return
-        a_2.q(ctx, recieverBl, intentFilter)
+        ContextCompat.registerReceiver(ctx, recieverBl, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         isReceiverRegistered = true
     } else {
         // For versions below Android 13, use regular registration

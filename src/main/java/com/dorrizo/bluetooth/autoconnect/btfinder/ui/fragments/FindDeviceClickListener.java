@@ -21,10 +21,10 @@ public final class FindDeviceClickListener implements View.OnClickListener {
       // failing.
       switch (this.type) {
          case 0:
-            FindDeviceFragment.onBackClicked(this.fragment, view);
+            this.fragment.onBackClicked(view);
             break;
          default:
-            FindDeviceFragment.onRefreshClicked(this.fragment, view);
+            this.fragment.onRefreshClicked(view);
       }
    }
 }

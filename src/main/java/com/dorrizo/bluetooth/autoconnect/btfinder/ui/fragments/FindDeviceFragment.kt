@@ -78,31 +78,36 @@ import timber.log.Timber
     ScanDevices.PairingCLick {
 
     lateinit var recieverBl: BluetoothReciever
-    private var TAG = "find"
+    internal var TAG = "find"
 
 
 
     /**
      * The back stack is popped before the interstitial is shown over the activity.
      */
-    private fun onBackClicked(view: View) {
+    fun onBackClicked(view: View) {
         findNavController().popBackStack()
         MainFragment.fragInterstitialAd?.show(requireActivity())
 
     }
 
 
-    private var deviceData: DeviceDataModel? = null
+    internal var deviceData: DeviceDataModel? = null
+    /**
+     * The model built for each found device, by address, so the info screen gets the tapped one.
+     */
+    internal val deviceDataMap = mutableMapOf<String, DeviceDataModel>()
 
     /**
      * Works only when the list already holds devices: it clears the list, shows the progress views
-     * and hides the list. Nothing here restarts discovery.
+     * and hides the list, then scans again through discoverDevices.
      */
-    private fun onRefreshClicked(view: View) {
+    fun onRefreshClicked(view: View) {
 
         if (listOfDevice.isNotEmpty()) {
 
             listOfDevice.clear()
+            listRssi.clear()
 
             binding?.searchDeviceText?.text = getString(R.string.refreshing_device)
 
@@ -111,7 +116,7 @@ import timber.log.Timber
             adapter?.notifyDataSetChanged()
 
             lifecycleScope.launch {
-                delay(90000)
+                discoverDevices()
             }
 
 
@@ -121,21 +126,21 @@ import timber.log.Timber
 
     }
 
-    private var binding: FragmentFindDeviceBinding? = null
+    internal var binding: FragmentFindDeviceBinding? = null
     private lateinit var activity: Activity
-    private lateinit var bluetoothAdapter: BluetoothAdapter
+    internal lateinit var bluetoothAdapter: BluetoothAdapter
     private var bluetoothManager: BluetoothManager? = null
-    private var adapter: ScanDevices? = null
-    private val viewModel: BluetoothViewModel by viewModels()
+    internal var adapter: ScanDevices? = null
+    internal val viewModel: BluetoothViewModel by viewModels()
     private val logsViewModel: BluetoothLogsViewModel by viewModels {
         BluetoothLogsViewModelFactory(
             (requireActivity().application as BluetoothApplication).repository
         )
     }
-    private var rssi : Short = 0
-    private var isReceiverRegistered = false
+    internal var rssi : Short = 0
+    internal var isReceiverRegistered = false
     private lateinit var sharedPreferences: android.content.SharedPreferences
-    private var myDevice: BluetoothDevice? = null
+    internal var myDevice: BluetoothDevice? = null
     private var progressDialog: AlertDialog? = null
     private var progressDialog1: AlertDialog? = null
 
@@ -148,13 +153,18 @@ import timber.log.Timber
          * Key of the JSON-encoded paired-device list in PairedDevicePrefrence.
          */
         const val PAIRED_DEVICES_KEY = "paired_devices"
+
+        /**
+         * Channel of the "Bluetooth Discovery is started" notification.
+         */
+        const val CHANNEL_ID = "bluetoothDiscovery"
     }
     private var pairedDevices: MutableList<BluetoothDeviceModel> = mutableListOf()
-    private var listRssi: MutableList<Short> = mutableListOf()
+    internal var listRssi: MutableList<Short> = mutableListOf()
     /**
      * A set, so the same BluetoothDevice (equal by address) is listed once.
      */
-    private var listOfDevice = mutableSetOf<BluetoothDevice>()
+    internal var listOfDevice = mutableSetOf<BluetoothDevice>()
     /**
      * Request code for the location-settings resolution, which is started from the activity.
      */
@@ -374,9 +384,7 @@ import timber.log.Timber
 
         // rssi always holds the latest value emitted by viewModel.rssi.
         lifecycleScope.launch {
-            viewModel.rssi.collect { value ->
-                rssi = value
-            }
+            viewModel.rssi.collect(RssiCollector<Any?>(this@FindDeviceFragment))
         }
 
         lifecycleScope.launch {
@@ -536,7 +544,8 @@ import timber.log.Timber
                 val context = context ?: return@launch
                 context.registerReceiver(recieverBl, filter)
                 isReceiverRegistered = true
-                // Insert the new item into the database
+                // Insert the new item into the database while the log switch is on
+                if (viewModel.bluetoothLogsGetShared(context)) {
                 val bluetoothLog = BluetoothLogModel(
                     "Finding Bluetooth Devices ",
 
@@ -545,6 +554,7 @@ import timber.log.Timber
                 )
 
                 logsViewModel.insertLogs(bluetoothLog)
+                }
 
                 val isStatusLogEnabled = viewModel.bluetoothDiscoverGetShared(this@FindDeviceFragment.context ?: return@launch)
                 if (isStatusLogEnabled) {
@@ -648,10 +658,7 @@ import timber.log.Timber
             // collect suspends for as long as the coroutine lives, so nothing placed after it in
             // this block would run. It has to stay the last step. A device reported twice is kept
             // once, because listOfDevice is a set.
-            viewModel.deviceFlow.collect { device ->
-                listOfDevice.add(device)
-                adapter?.notifyDataSetChanged()
-            }
+            viewModel.deviceFlow.collect(DeviceFoundCollector<Any?>(this@FindDeviceFragment))
 
 
         }
@@ -686,7 +693,7 @@ import timber.log.Timber
 
 
         val bundle = Bundle().apply {
-            putParcelable("deviceData", deviceData)
+            putParcelable("deviceData", deviceDataMap[scanDeviceInfo.address])
 
         }
         findNavController().navigate(R.id.action_findDeviceFragment_to_infoFragment,bundle)
@@ -709,7 +716,10 @@ import timber.log.Timber
                     return
                 }
                 gatt?.discoverServices()
-                Toast.makeText(requireContext(), "Device Connected", Toast.LENGTH_SHORT).show()
+                // The callback comes on a Binder thread, and a toast needs the main thread.
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "Device Connected", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 
@@ -759,7 +769,7 @@ import timber.log.Timber
 
             removeFromPairedDevices(
                 BluetoothDeviceModel(
-                    scanDeviceInfo.name,
+                    scanDeviceInfo.name ?: "",
                     scanDeviceInfo.address
                 )
             )
@@ -833,7 +843,11 @@ import timber.log.Timber
         // Unregistered in onDestroy rather than onPause, so broadcasts keep arriving while the
         // fragment is stopped.
         unregisterReceiverIfNeeded()
-
+        try {
+            activity.unregisterReceiver(bondStateReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Receiver was not registered
+        }
 
     }
 
@@ -996,10 +1010,11 @@ import timber.log.Timber
         }
     }
     /**
-     * Removes the first equal entry only, and saves even when nothing was removed.
+     * Removes the entries with the device's address (the receiver may have saved it under another
+     * name), and saves even when nothing was removed.
      */
     private fun removeFromPairedDevices(device: BluetoothDeviceModel) {
-        pairedDevices.remove(device)
+        pairedDevices.removeAll { it.deviceAddress == device.deviceAddress }
 
             adapter?.notifyDataSetChanged()
 

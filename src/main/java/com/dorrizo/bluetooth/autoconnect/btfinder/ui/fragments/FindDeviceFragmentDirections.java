@@ -2,7 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import navigation.Direction;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class FindDeviceFragmentDirections {
   /**
@@ -16,9 +17,9 @@ public class FindDeviceFragmentDirections {
    *
    * @return the direction for the navigation action.
    */
-  public static Direction actionFindDeviceFragmentToInfoFragment(
+  public static NavDirections actionFindDeviceFragmentToInfoFragment(
       ) {
     // This action carries no arguments, only its navigation action id.
-    return new navigation.ActionIdDirection(R.id.action_findDeviceFragment_to_infoFragment);
+    return new ActionOnlyNavDirections(R.id.action_findDeviceFragment_to_infoFragment);
   }
 }

@@ -2,12 +2,14 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import kotlin.jvm.functions.Function1;
+
 // Shared success listener; type selects which fragment receives the callback.
 public final class FragmentSuccessListener implements OnSuccessListener {
    public final int type;
-   public final b9.l_2 callback;
+   public final Function1 callback;
 
-   public FragmentSuccessListener(int type, b9.l_2 callback) {
+   public FragmentSuccessListener(int type, Function1 callback) {
       this.type = type;
       this.callback = callback;
    }
@@ -15,22 +17,22 @@ public final class FragmentSuccessListener implements OnSuccessListener {
    @Override
    public final void onSuccess(Object result) {
       int type = this.type;
-      b9.l_2 callback = this.callback;
+      Function1 callback = this.callback;
 
       // Values 0 to 2 pick a specific fragment. Every other value falls through to
-      // PairedDeviceFragment.
+      // PairedDeviceFragment. Each of them hands the result to the callback.
       switch(type) {
-         case 0:
-            FindDeviceFragment.invokeCallback(callback, result);
+         case 0: // FindDeviceFragment
+            callback.invoke(result);
             break;
-         case 1:
-            MainFragment.onLocationSettingsSuccess(callback, result);
+         case 1: // MainFragment
+            callback.invoke(result);
             break;
-         case 2:
-            NearByDeviceFragment.invokeSuccessCallback(callback, result);
+         case 2: // NearByDeviceFragment
+            callback.invoke(result);
             break;
-         default:
-            PairedDeviceFragment.invokeCallback(callback, result);
+         default: // PairedDeviceFragment
+            callback.invoke(result);
       }
    }
 }

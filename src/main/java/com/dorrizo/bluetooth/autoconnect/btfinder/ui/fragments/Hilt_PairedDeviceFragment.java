@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.FragmentBoundContext;
-import componentmanagers.FragmentComponents;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_PairedDeviceFragment extends Fragment
-    implements components.ComponentHolder {
-  private volatile FragmentComponents componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -39,7 +38,7 @@ public abstract class Hilt_PairedDeviceFragment extends Fragment
     ContextWrapper componentContext = this.componentContext;
     // Fails when attached again to a different activity, because the first context would otherwise
     // be kept.
-    injection.InjectionSupport.checkState(componentContext == null || FragmentComponents.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initializeComponentContext();
     inject();
@@ -55,8 +54,8 @@ public abstract class Hilt_PairedDeviceFragment extends Fragment
   private void initializeComponentContext() {
     // Built on the first attach only. The flag is read from the same context.
     if (componentContext == null) {
-      componentContext = new FragmentBoundContext(super.getContext(), this);
-      disableGetContextFix = injection.InjectionSupport.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,15 +73,15 @@ public abstract class Hilt_PairedDeviceFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context bound to this fragment.
-    return inflater.cloneInContext(new FragmentBoundContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public components.ComponentHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public FragmentComponents createComponentManager() {
-    return new FragmentComponents(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,10 +100,10 @@ public abstract class Hilt_PairedDeviceFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return injection.InjectionSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponents getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       // Double-checked locking. The volatile field makes the unlocked read see a fully built
       // manager.

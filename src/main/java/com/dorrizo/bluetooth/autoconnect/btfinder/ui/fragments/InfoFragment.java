@@ -16,6 +16,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.ads.AdsManagerKt;
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentInfoBinding;
@@ -29,8 +30,10 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
 
 /**
  * This is the detail screen for one Bluetooth device passed in the arguments. It fills in the
@@ -96,7 +99,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
      * lambda only forwards to it.
      */
     private static final void onBackClick$lambda$1(InfoFragment infoFragment, View view) {
-        r8.a_2.M(infoFragment).o();
+        FragmentKt.findNavController(infoFragment).navigateUp();
     }
 
     @Override
@@ -202,7 +205,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                 // pair, so no branch runs and the markers and label keep the state the layout gave
                 // them. If the pairs are ever edited to overlap, the earlier branch wins because
                 // this is an else-if chain.
-                if (p8.n_2.i1(r8.a_2.G(-65, -68), (int) deviceRssi)) {
+                if (CollectionsKt.contains(RangesKt.downTo(-65, -68), (int) deviceRssi)) {
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
                     FragmentInfoBinding m0Binding = binding;
                     // m0 is set to INVISIBLE in every branch and is never shown here, so the
@@ -265,7 +268,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     if (meterText != null) {
                         meterText.setText("0.5 Meter");
                     }
-                } else if (p8.n_2.i1(r8.a_2.G(-69, -71), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-69, -71), (int) deviceRssi)) {
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
@@ -322,7 +325,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     if (meterText != null) {
                         meterText.setText("1.0 Meter");
                     }
-                } else if (p8.n_2.i1(r8.a_2.G(-72, -75), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-72, -75), (int) deviceRssi)) {
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
@@ -379,7 +382,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     if (meterText != null) {
                         meterText.setText("1.5 Meter");
                     }
-                } else if (p8.n_2.i1(r8.a_2.G(-76, -79), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-76, -79), (int) deviceRssi)) {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
@@ -436,7 +439,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                         meterText.setText("2.0 Meter");
                     }
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
-                } else if (p8.n_2.i1(r8.a_2.G(-80, -83), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-80, -83), (int) deviceRssi)) {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
@@ -493,7 +496,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                         meterText.setText("2.5 Meter");
                     }
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
-                } else if (p8.n_2.i1(r8.a_2.G(-84, -88), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-84, -88), (int) deviceRssi)) {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
@@ -550,7 +553,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                         meterText.setText("3.0 Meter");
                     }
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
-                } else if (p8.n_2.i1(r8.a_2.G(-89, -93), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-89, -93), (int) deviceRssi)) {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
@@ -607,7 +610,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                         meterText.setText("3.5 Meter");
                     }
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
-                } else if (p8.n_2.i1(r8.a_2.G(-94, -99), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-94, -99), (int) deviceRssi)) {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
@@ -664,7 +667,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
                         meterText.setText("4.0 Meter");
                     }
                     Log.e("rssi", "value: rssi = " + (int) deviceRssi + " ");
-                } else if (p8.n_2.i1(r8.a_2.G(-100, -105), (int) deviceRssi)) {
+                } else if (CollectionsKt.contains(RangesKt.downTo(-100, -105), (int) deviceRssi)) {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {

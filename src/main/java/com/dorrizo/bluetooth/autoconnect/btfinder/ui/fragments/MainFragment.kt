@@ -63,11 +63,12 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
     lateinit var binding: FragmentMainBinding
-    private val viewModel: BluetoothViewModel by viewModels()
+    val viewModel: BluetoothViewModel by viewModels()
     var counter = 0
     var permanentlyDenied = false
     private lateinit var requestBluetoothPermissionLauncher: ActivityResultLauncher<String>
@@ -331,81 +332,7 @@ class MainFragment : Fragment() {
             viewModel.bluetoothLogsPutShared(context, isChecked)
 
         }
-        binding.bluetoothFirewallSwitch.setOnClickListener {
-            if (ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.POST_NOTIFICATIONS
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
-                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    22222
-                )
-
-            } else {
-
-                val intent = Intent(requireContext(), MainActivity::class.java)
-                // From Android 12 every PendingIntent must declare its mutability.
-                // FLAG_UPDATE_CURRENT with request code 0 reuses and updates the same
-                // PendingIntent on every tap.
-                val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-
-                    PendingIntent.getActivity(
-                        requireContext(),
-                        0,
-                        intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
-                    )
-
-                } else {
-                    PendingIntent.getActivity(
-                        requireContext(),
-                        0,
-                        intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
-                    )
-                }
-
-                val notificationManagerCompat = NotificationManagerCompat.from(requireContext())
-
-                val channelID = "com.dorrizo.appLocker"
-
-                // Android 8 and above needs a channel before posting. Creating a channel that
-                // already exists with the same id does not add a second one.
-                val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val channel = NotificationChannel(
-                        channelID, "bluetooth", NotificationManager.IMPORTANCE_HIGH
-                    )
-                    notificationManagerCompat.createNotificationChannel(channel)
-                    Notification.Builder(requireContext(), channelID)
-                        .setSmallIcon(R.drawable.ic_bluetooth).setLargeIcon(
-                            BitmapFactory.decodeResource(
-                                resources, R.drawable.ic_bluetooth
-                            )
-                        ).setContentText("Secure Bluetooth Functionality and Connectivity")
-                        .setContentIntent(pendingIntent)
-                } else {
-                    // Before Android 8 no content text is set, so the notification shows only the
-                    // icons.
-                    Notification.Builder(requireContext())
-                        .setSmallIcon(R.drawable.ic_bluetooth)
-                        .setLargeIcon(
-                            BitmapFactory.decodeResource(
-                                resources, R.drawable.ic_bluetooth
-                            )
-                        )
-                        .setContentIntent(pendingIntent)
-                }
-
-
-                // A fixed id means repeated taps replace one notification instead of stacking new
-                // ones.
-                notificationManagerCompat.notify(111, builder.build())
-
-            }
-
-        }
+        binding.bluetoothFirewallSwitch.setOnClickListener { onFirewallSwitchClick() }
         binding.showLogCl.setOnClickListener {
             findNavController().navigate(R.id.action_mainFragment_to_showLogScreen)
         }
@@ -413,6 +340,85 @@ class MainFragment : Fragment() {
 
 // this is the return of my onCreateView method
         return binding.root
+    }
+
+    /**
+     * The "Bluetooth firewall" toggle: asks for the notification permission where it is missing,
+     * otherwise posts the "Secure Bluetooth Functionality and Connectivity" notification.
+     */
+    fun onFirewallSwitchClick() {
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                22222
+            )
+
+        } else {
+
+            val intent = Intent(requireContext(), MainActivity::class.java)
+            // From Android 12 every PendingIntent must declare its mutability.
+            // FLAG_UPDATE_CURRENT with request code 0 reuses and updates the same
+            // PendingIntent on every tap.
+            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+
+                PendingIntent.getActivity(
+                    requireContext(),
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                )
+
+            } else {
+                PendingIntent.getActivity(
+                    requireContext(),
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+
+            val notificationManagerCompat = NotificationManagerCompat.from(requireContext())
+
+            val channelID = "com.dorrizo.appLocker"
+
+            // Android 8 and above needs a channel before posting. Creating a channel that
+            // already exists with the same id does not add a second one.
+            val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(
+                    channelID, "bluetooth", NotificationManager.IMPORTANCE_HIGH
+                )
+                notificationManagerCompat.createNotificationChannel(channel)
+                Notification.Builder(requireContext(), channelID)
+                    .setSmallIcon(R.drawable.ic_bluetooth).setLargeIcon(
+                        BitmapFactory.decodeResource(
+                            resources, R.drawable.ic_bluetooth
+                        )
+                    ).setContentText("Secure Bluetooth Functionality and Connectivity")
+                    .setContentIntent(pendingIntent)
+            } else {
+                // Before Android 8 no content text is set, so the notification shows only the
+                // icons.
+                Notification.Builder(requireContext())
+                    .setSmallIcon(R.drawable.ic_bluetooth)
+                    .setLargeIcon(
+                        BitmapFactory.decodeResource(
+                            resources, R.drawable.ic_bluetooth
+                        )
+                    )
+                    .setContentIntent(pendingIntent)
+            }
+
+
+            // A fixed id means repeated taps replace one notification instead of stacking new
+            // ones.
+            notificationManagerCompat.notify(111, builder.build())
+
+        }
     }
 
     /**
@@ -508,7 +514,7 @@ class MainFragment : Fragment() {
                                 // a fresh ad, since a dismissed interstitial cannot be shown
                                 // again.
                                 fragInterstitialAd = null
-                                OpenApp.interstitialShowing = false
+                                OpenApp.isInterstitialShowing = false
                                 loadFragInterstitialAd()
                             }
 
@@ -543,7 +549,7 @@ class MainFragment : Fragment() {
         dialog.show()
     }
 
-    private fun checkBT() {
+    fun checkBT() {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (bluetoothAdapter == null) {
             showBluetoothNotSupportedDialog(requireContext())
@@ -592,7 +598,7 @@ class MainFragment : Fragment() {
     }
 
 
-    private fun handleBluetoothResult(result: ActivityResult) {
+    fun handleBluetoothResult(result: ActivityResult) {
         when (result.resultCode) {
             // The result code is compared with REQUEST_ENABLE_BT (1). The adapter is only filled
             // in here when onCreateView did not set it; the isInitialized check below guards every
@@ -610,7 +616,7 @@ class MainFragment : Fragment() {
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
                     // User enabled Bluetooth
-                    viewModel.bluetoothLogsPutShared(requireContext(), bluetoothAdapter.isEnabled)
+                    viewModel.bluetoothOnOFPutShared(requireContext(), bluetoothAdapter.isEnabled)
                     if (arePermissionsGranted() && !isGpsEnabled()) {
 
                         // The GPS check runs only once Bluetooth is on and every permission is
@@ -623,7 +629,7 @@ class MainFragment : Fragment() {
 
 
                 else -> {
-                    viewModel.bluetoothLogsPutShared(requireContext(), bluetoothAdapter.isEnabled)
+                    viewModel.bluetoothOnOFPutShared(requireContext(), bluetoothAdapter.isEnabled)
 
                 }
             }
@@ -669,7 +675,7 @@ class MainFragment : Fragment() {
     }
 
     private fun showEnableGpsDialog2() {
-        db.a_2.a()
+        Timber.d("Checking location settings")
 
         // Asks for high accuracy at a 10000 ms interval, with updates no faster than 500 ms and at
         // most 100 ms of batching delay. Here it only serves to test whether the device settings
@@ -695,7 +701,7 @@ class MainFragment : Fragment() {
                         e.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
 
                     } catch (sendEx: IntentSender.SendIntentException) {
-                        db.a_2.a()
+                        Timber.d(sendEx.message)
 
                     }
                 }
@@ -806,7 +812,7 @@ class MainFragment : Fragment() {
         }
     }
 
-    private fun showPermissionSettingsDialog() {
+    fun showPermissionSettingsDialog() {
         val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext())
         builder.setTitle("Permission Required")
         builder.setMessage("This app requires additional permissions to function properly. You can grant them in the app settings.")
@@ -823,7 +829,7 @@ class MainFragment : Fragment() {
         dialog.show()
     }
 
-    private fun arePermissionsPermanentlyDenied(): Boolean {
+    fun arePermissionsPermanentlyDenied(): Boolean {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
                 Manifest.permission.BLUETOOTH_CONNECT,
@@ -946,7 +952,7 @@ class MainFragment : Fragment() {
      * Without every permission, the action is kept in pendingActionId until a 22222 result grants
      * all of them, or until checkAndRequestPermissions finds them already granted.
      */
-    private fun handleButtonClick(actionId: Int) {
+    fun handleButtonClick(actionId: Int) {
         checkBT()
         if (arePermissionsGranted()) {
             findNavController().navigate(actionId)

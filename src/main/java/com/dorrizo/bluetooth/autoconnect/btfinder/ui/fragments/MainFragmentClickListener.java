@@ -2,6 +2,11 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dorrizo.bluetooth.autoconnect.btfinder.R;
+
 // Shared click listener; type selects which MainFragment handler runs.
 public final class MainFragmentClickListener implements View.OnClickListener {
    public final int type;
@@ -20,16 +25,28 @@ public final class MainFragmentClickListener implements View.OnClickListener {
       // Types 0 to 8 each map to one button or card. Any other value, including 9, opens the
       // speed-test handler. A new handler therefore needs its own case before default.
       switch (this.type) {
-         case 0 -> MainFragment.onDrawerButtonClick(this.fragment, view);
-         case 1 -> MainFragment.onNotificationButtonClick(this.fragment, view);
-         case 2 -> MainFragment.onShowLogClick(this.fragment, view);
-         case 3 -> MainFragment.onSettingsCardClick(this.fragment, view);
-         case 4 -> MainFragment.onFindDeviceCardClick(this.fragment, view);
-         case 5 -> MainFragment.onPairedDeviceCardClick(this.fragment, view);
-         case 6 -> MainFragment.onNearbyDeviceCardClick(this.fragment, view);
-         case 7 -> MainFragment.onBatteryCardClick(this.fragment, view);
-         case 8 -> MainFragment.onEqualizerCardClick(this.fragment, view);
-         default -> MainFragment.onSpeedTestCardClick(this.fragment, view);
+         case 0 -> this.fragment.getBinding().bluetoothDrawer.openDrawer(GravityCompat.START);
+         case 1 -> this.fragment.onFirewallSwitchClick();
+         case 2 -> NavHostFragment.findNavController(this.fragment).navigate(R.id.action_mainFragment_to_showLogScreen);
+         case 3 -> openCheckedTile(R.id.action_mainFragment_to_settingFragment);
+         case 4 -> openCheckedTile(R.id.action_mainFragment_to_findDeviceFragment);
+         case 5 -> openCheckedTile(R.id.action_mainFragment_to_pairedDeviceFragment);
+         case 6 -> openCheckedTile(R.id.action_mainFragment_to_nearByDeviceFragment);
+         case 7 -> openCheckedTile(R.id.action_mainFragment_to_batteryFragment);
+         case 8 -> openCheckedTile(R.id.action_mainFragment_to_equalizerFragment);
+         default -> NavHostFragment.findNavController(this.fragment).navigate(R.id.action_mainFragment_to_testNetworkSpeed);
+      }
+   }
+
+   /**
+    * The same check the tiles in MainFragment.onCreateView run: permanently denied permissions
+    * lead to the settings dialog, otherwise the Bluetooth and permission gate decides.
+    */
+   private void openCheckedTile(int actionId) {
+      if (this.fragment.arePermissionsPermanentlyDenied()) {
+         this.fragment.showPermissionSettingsDialog();
+      } else {
+         this.fragment.handleButtonClick(actionId);
       }
    }
 }

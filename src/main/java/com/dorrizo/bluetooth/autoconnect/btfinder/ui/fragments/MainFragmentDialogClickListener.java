@@ -1,8 +1,9 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import android.content.DialogInterface;
-
-import com.vungle.ads.internal.presenter.y_2;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 // Shared dialog listener; type selects the handler and the type of target.
 public final class MainFragmentDialogClickListener implements DialogInterface.OnClickListener {
@@ -10,7 +11,7 @@ public final class MainFragmentDialogClickListener implements DialogInterface.On
    public final Object target;
 
    /**
-    * The target is kept as Object so one class can serve both MainFragment and y_2 targets.
+    * The target is kept as Object; every type casts it to MainFragment.
     */
    public MainFragmentDialogClickListener(Object target, int type) {
       this.type = type;
@@ -22,20 +23,30 @@ public final class MainFragmentDialogClickListener implements DialogInterface.On
       int type = this.type;
       Object target = this.target;
 
-      // The cast depends on type. Values 0 to 2 need a MainFragment target and anything else needs
-      // a y_2. A mismatch throws ClassCastException when the button is pressed.
+      // Values 0 to 2 need a MainFragment target; a mismatch throws ClassCastException when the
+      // button is pressed. Other values do nothing.
       switch(type) {
-         case 0:
-            MainFragment.onExitConfirmed((MainFragment)target, dialog, which);
+         case 0: {
+            // Exit dialog, Yes
+            dialog.dismiss();
+            ((MainFragment)target).requireActivity().finish();
             break;
-         case 1:
-            MainFragment.onGpsDialogOk((MainFragment)target, dialog, which);
+         }
+         case 1: {
+            // GPS dialog, Yes
+            ((MainFragment)target).startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             break;
-         case 2:
-            MainFragment.onPermissionSettingsConfirmed((MainFragment)target, dialog, which);
+         }
+         case 2: {
+            // Permission dialog, Go to Settings
+            MainFragment fragment = (MainFragment)target;
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+            fragment.startActivity(intent);
             break;
+         }
          default:
-            y_2.a((y_2)target, dialog, which);
+            break;
       }
    }
 }

@@ -2,7 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import r1.h0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factories for the action ids that lead away from MainFragment. Each call builds a new object
@@ -18,51 +19,51 @@ public class MainFragmentDirections {
   /**
    * All factories share this shape. A new destination needs its own action id in R.id first.
    */
-  public static h0_2 actionMainFragmentToTestNetworkSpeed() {
-    return new r1.a_2(R.id.action_mainFragment_to_testNetworkSpeed);
+  public static NavDirections actionMainFragmentToTestNetworkSpeed() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_testNetworkSpeed);
   }
 
-  public static h0_2 actionMainFragmentToShowLogScreen() {
-    return new r1.a_2(R.id.action_mainFragment_to_showLogScreen);
+  public static NavDirections actionMainFragmentToShowLogScreen() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_showLogScreen);
   }
 
-  public static h0_2 actionMainFragmentToSettingFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_settingFragment);
+  public static NavDirections actionMainFragmentToSettingFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment);
   }
 
-  public static h0_2 actionMainFragmentToFindDeviceFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_findDeviceFragment);
+  public static NavDirections actionMainFragmentToFindDeviceFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_findDeviceFragment);
   }
 
-  public static h0_2 actionMainFragmentToPairedDeviceFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_pairedDeviceFragment);
+  public static NavDirections actionMainFragmentToPairedDeviceFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_pairedDeviceFragment);
   }
 
-  public static h0_2 actionMainFragmentToNearByDeviceFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_nearByDeviceFragment);
+  public static NavDirections actionMainFragmentToNearByDeviceFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_nearByDeviceFragment);
   }
 
-  public static h0_2 actionMainFragmentToBatteryFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_batteryFragment);
+  public static NavDirections actionMainFragmentToBatteryFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_batteryFragment);
   }
 
-  public static h0_2 actionMainFragmentToEqualizerFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_equalizerFragment);
+  public static NavDirections actionMainFragmentToEqualizerFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_equalizerFragment);
   }
 
-  public static h0_2 actionMainFragmentToSpeedTestFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_speedTestFragment);
+  public static NavDirections actionMainFragmentToSpeedTestFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_speedTestFragment);
   }
 
-  public static h0_2 actionMainFragmentToLanguageScreen() {
-    return new r1.a_2(R.id.action_mainFragment_to_languageScreen);
+  public static NavDirections actionMainFragmentToLanguageScreen() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_languageScreen);
   }
 
-  public static h0_2 actionMainFragmentToSignalStrengthFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_signalStrengthFragment);
+  public static NavDirections actionMainFragmentToSignalStrengthFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_signalStrengthFragment);
   }
 
-  public static h0_2 actionMainFragmentToScannerFragment() {
-    return new r1.a_2(R.id.action_mainFragment_to_scannerFragment);
+  public static NavDirections actionMainFragmentToScannerFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainFragment_to_scannerFragment);
   }
 }

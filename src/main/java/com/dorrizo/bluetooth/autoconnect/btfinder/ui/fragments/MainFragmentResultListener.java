@@ -1,9 +1,17 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
+import android.content.IntentSender;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
+import timber.log.Timber;
+
 // Shared result listener; type selects which MainFragment handler gets the result.
-public final class MainFragmentResultListener implements i5.c_2, e.c_2, OnFailureListener {
+public final class MainFragmentResultListener implements ActivityResultCallback<Object>, OnFailureListener {
    public final int type;
    public final MainFragment fragment;
 
@@ -13,17 +21,20 @@ public final class MainFragmentResultListener implements i5.c_2, e.c_2, OnFailur
    }
 
    /**
-    * Type 1 expects a Boolean. Every other type casts to e.b_2, so a result of the wrong class
-    * throws ClassCastException.
+    * Type 1 expects a Boolean. Every other type casts to ActivityResult, so a result of the wrong
+    * class throws ClassCastException.
     */
    @Override
-   public final void a(Object result) {
+   public final void onActivityResult(Object result) {
       switch (this.type) {
          case 1:
-            MainFragment.onBluetoothStateRequested(this.fragment, (Boolean)result);
+            // The BLUETOOTH_CONNECT request: only a grant checks Bluetooth again.
+            if ((Boolean)result) {
+               this.fragment.checkBT();
+            }
             break;
          default:
-            MainFragment.onBluetoothActivityResult(this.fragment, (e.b_2)result);
+            this.fragment.handleBluetoothResult((ActivityResult)result);
       }
    }
 
@@ -32,6 +43,13 @@ public final class MainFragmentResultListener implements i5.c_2, e.c_2, OnFailur
     */
    @Override
    public final void onFailure(Exception exception) {
-      MainFragment.onLocationSettingsFailure(this.fragment, exception);
+      if (exception instanceof ResolvableApiException) {
+         try {
+            // Same request code as MainFragment's REQUEST_CHECK_SETTINGS.
+            ((ResolvableApiException) exception).startResolutionForResult(this.fragment.requireActivity(), 1001);
+         } catch (IntentSender.SendIntentException sendEx) {
+            Timber.d(sendEx.getMessage());
+         }
+      }
    }
 }

@@ -17,8 +17,8 @@ public final class NearByDeviceClickListener implements View.OnClickListener {
       // 0 runs back. Any other value runs refresh, so an unexpected type refreshes instead of
       // failing.
       switch (this.type) {
-         case 0 -> NearByDeviceFragment.onBackClicked(this.fragment, view);
-         default -> NearByDeviceFragment.onRefreshClicked(this.fragment, view);
+         case 0 -> this.fragment.onBackClicked(view);
+         default -> this.fragment.onRefreshClicked(view);
       }
    }
 }

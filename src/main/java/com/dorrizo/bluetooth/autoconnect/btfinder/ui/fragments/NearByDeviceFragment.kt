@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth, ScanDevices.PairingCLick {
+class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickListenerBluetooth, ScanDevices.PairingCLick {
     var adapter: ScanDevices?=null
     lateinit var bluetoothAdapter: BluetoothAdapter
     private var bluetoothManager: BluetoothManager? = null
@@ -68,6 +68,10 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
     var deviceType=""
     private var progressDialog: AlertDialog? = null
     var deviceData: DeviceDataModel?=null
+    /**
+     * The model built for each found device, by address, so the info screen gets the tapped one.
+     */
+    val deviceDataMap = mutableMapOf<String, DeviceDataModel>()
     var binding:FragmentNearByDeviceBinding?=null
     /**
      * Shared with every ScanDevices instance created below and appended to by the rssi collector.
@@ -89,6 +93,8 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
         bluetoothAdapter = bluetoothManager!!.adapter
         recieverBl = BluetoothReciever(viewModel)
         Log.e(TAG, "onCreate: $recieverBl " )
+        //Bond State Receiver
+        registerBondStateReceiver()
 
         // The location prompt is checked once per fragment creation, not on each return to the
         // screen.
@@ -111,7 +117,11 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
         // The receiver is unregistered only when the fragment is destroyed, not when its view is,
         // so discovery events keep reaching the view model between the two.
         unregisterReceiverIfNeeded()
-
+        try {
+            context?.unregisterReceiver(bondStateReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Receiver was already unregistered
+        }
     }
 
 
@@ -142,9 +152,9 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
             val bluetoothGatt: BluetoothGatt = scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
             Log.d(TAG, "Device $bluetoothGatt ")
         val bundle=Bundle()
-        // deviceData is whatever the collector last built, not necessarily the clicked device. It
-        // is null if no named device with a class has been seen yet.
-        bundle.putParcelable("deviceData",deviceData)
+        // The model the collector built for the clicked device. It is null for a device that
+        // reported no Bluetooth class.
+        bundle.putParcelable("deviceData",deviceDataMap[scanDeviceInfo.address])
         findNavController().navigate(R.id.action_nearByDeviceFragment_to_infoFragment,bundle)
     }
 
@@ -191,24 +201,23 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
         adView = AdView(requireContext())
         binding?.adFrame?.addView(adView)
         activity?.let { loadAdmobBanner(it,binding!!.adFrame) }
-        // Permissions are requested only when both location and scan permission are missing.
-        if (!hasLocationPermissions(requireContext()) && !hasBluetoothScanPermissions(requireContext()))
+        // Permissions are requested when the location or the scan permission is missing.
+        if (!hasLocationPermissions(requireContext()) || !hasBluetoothScanPermissions(requireContext()))
         {
             requestPermission(requireActivity(),
                 "locationPermission",
                 111,Manifest.permission.ACCESS_FINE_LOCATION)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 requestPermission(requireActivity(),
-                    "bluetoothScan", 222,Manifest.permission.ACCESS_FINE_LOCATION)
+                    "bluetoothScan", 222,Manifest.permission.BLUETOOTH_SCAN)
             }
         }
 
         lifecycleScope.launch {
-            // Every non-null RSSI value is appended, so listRssi grows for the fragment's
-            // lifetime. rssi keeps only the latest value.
+            // rssi keeps only the latest value; the device collectors add it to listRssi with the
+            // device it belongs to.
             viewModel.rssi.collect {rssis->
                 if (rssis != null) {
-                    listRssi.add(rssis)
                     rssi= rssis
                 }
             }
@@ -241,7 +250,7 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                         if (shared)
                         {
                             val log = BluetoothLogModel(
-                                event = "Nearby Devices Discoverey started",
+                                message = "Nearby Devices Discoverey started",
                                 timestamp = System.currentTimeMillis()
                             )
 
@@ -264,6 +273,8 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
             // Collect bluetooth flow
             viewModel.deviceFlow.collect { device ->
                 myDevice =device
+                // The receiver updates the RSSI right before the device, so this is its own reading.
+                val deviceRssi = rssi
                 // This is the adapter's power state, read when each device arrives, not the
                 // device's bond state.
                 val bondState=when(bluetoothAdapter.state)
@@ -282,16 +293,6 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                     // Get the device class and major device class
                     val deviceClass = btClass.deviceClass
                     val majorDeviceClass = btClass.majorDeviceClass
-
-
-                    if (device.name!=null)
-                    {
-                        // deviceData is only built for devices that report a name. deviceType here
-                        // still holds the value set for the previous emission, because the when
-                        // below sets it for this device only afterwards.
-                        deviceData=DeviceDataModel(device.name,device.address,rssi,
-                            deviceType,deviceClass,bondState)
-                    }
 
 
                     // Identify device type based on device class
@@ -331,6 +332,12 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                             Log.e(TAG, "Found a device of unknown type: ${device.name}")
                         }
                     }
+
+                    // Built after the classification, so it carries this device's own type; kept by
+                    // address for the info screen of the tapped row.
+                    deviceData=DeviceDataModel(device.name,device.address,deviceRssi,
+                        deviceType,deviceClass,bondState)
+                    deviceDataMap[device.address] = deviceData!!
                 } else {
                     println("Bluetooth class information not available for ${device?.address}")
                 }
@@ -343,7 +350,8 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                     // every later emission by 3 s. The contains check above ran before the pause,
                     // and the Set still drops a duplicate if one slips in.
                     delay(3000)
-                    listOfDevice.add(device)
+                    // listRssi follows listOfDevice index for index, one reading per listed device.
+                    if (listOfDevice.add(device)) listRssi.add(deviceRssi)
                     // Returning here skips only this emission. The device is already in the Set,
                     // so it is not shown until a later new device rebuilds the adapter.
                     val context=context ?: return@collect
@@ -370,17 +378,22 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
 
 
 
-        binding?.backIcon?.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding?.backIcon?.setOnClickListener(NearByDeviceClickListener(this, 0))
+        binding?.refreshBtn?.setOnClickListener(NearByDeviceClickListener(this, 1))
+    }
 
-        binding?.refreshBtn?.setOnClickListener {
+    fun onBackClicked(view: View) {
+            findNavController().popBackStack()
+    }
+
+    fun onRefreshClicked(view: View) {
             // Refresh does nothing until at least one device is listed. The first collector keeps
             // running, so after a refresh both collectors handle every emission and both add to
             // the same Set.
             if (listOfDevice.isNotEmpty())
             {
                 listOfDevice.clear()
+                listRssi.clear()
                 adapter?.notifyDataSetChanged()
                 lifecycleScope.launch {
                     // Waits 3 s after clearing before the receiver is registered again and
@@ -409,7 +422,7 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                     // emission, including devices already in the Set.
                     viewModel.deviceFlow.collect { device ->
                         if (device != null) {
-                            listOfDevice.add(device)
+                            if (listOfDevice.add(device)) listRssi.add(rssi)
                             listOfDevice.forEach {
                                 Log.e(TAG, "onViewCreated:${it.bondState} " )
                             }
@@ -428,10 +441,6 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                     }
                 }
             }
-
-        }
-
-
 
     }
 
@@ -453,7 +462,11 @@ class NearByDeviceFragment : Fragment(), ScanDevices.ItemClickListenerBluetooth,
                 // Service discovery completes asynchronously in onServicesDiscovered.
                 gatt?.discoverServices()
 
-                Toast.makeText(requireContext(), "Device Connected", Toast.LENGTH_SHORT).show()
+                // The callback comes on a Binder thread, and a toast needs the main thread.
+                val activity = activity ?: return
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "Device Connected", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 

@@ -47,6 +47,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.lang.reflect.Method
 
 class PairedDeviceFragment : Hilt_PairedDeviceFragment(), PairedDeviceAdapter.EqaulizerItemClickListener {
@@ -93,7 +94,7 @@ class PairedDeviceFragment : Hilt_PairedDeviceFragment(), PairedDeviceAdapter.Eq
         // view exists.
         requireContext().registerReceiver(bondStateReceiver, intentFilter)
     }
-    private fun startDeviceSearch(deviceSet: Set<BluetoothDevice>){
+    fun startDeviceSearch(deviceSet: Set<BluetoothDevice>){
         binding?.pairedDevicesRv?.setVisibility(View.GONE)
         binding?.pairedProgress?.setVisibility(View.VISIBLE)
         binding?.searchDeviceText?.setText("Searching for Device")
@@ -182,7 +183,7 @@ private  fun unregisterReceiverIfNeeded() {
         }
     }
     private fun showEnableGpsDialog2(){
-        db.a_2.a()
+        Timber.d("Checking location settings")
         // The request is never used for updates. Its 10 s interval and 500 ms minimum only
         // describe the accuracy that checkLocationSettings must satisfy.
         val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY,10000)
@@ -214,7 +215,7 @@ private  fun unregisterReceiverIfNeeded() {
             try {
                 e.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
             } catch (sendEx: IntentSender.SendIntentException) {
-                db.a_2.a()
+                Timber.d(sendEx.message)
             }
         }
     }
@@ -227,6 +228,11 @@ private  fun unregisterReceiverIfNeeded() {
     override fun onDestroy() {
         super.onDestroy()
         progressDialog?.dismiss()
+        try {
+            pairedFragmentContext.unregisterReceiver(bondStateReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Already unregistered, safe to ignore
+        }
     }
     private  fun popBack(view: View?) {
         findNavController().popBackStack()
@@ -311,7 +317,7 @@ private  fun unregisterReceiverIfNeeded() {
 
 
    private fun loadPairedDevices() {
-        val pairedDevicesJson = sharedPreferences.getString("trusted_devices", null)
+        val pairedDevicesJson = sharedPreferences.getString("paired_devices", null)
         val gson = Gson()
         val type = object : TypeToken<List<BluetoothDeviceModel>>() {}.type
         // Gson returns null for a null JSON string, so a missing key leaves pairedDevices empty.
@@ -329,9 +335,10 @@ private  fun unregisterReceiverIfNeeded() {
     }
 
     private  fun removeFromPairedDevices(device: BluetoothDeviceModel) {
-        // This removes the first element equal to device. If none matches, the list is unchanged,
-        // but the adapter is still notified and the list is still saved.
-        pairedDevices.remove(device)
+        // This removes the entries with the device's address, whatever name they were saved
+        // under. If none matches, the list is unchanged, but the adapter is still notified and
+        // the list is still saved.
+        pairedDevices.removeAll { it.deviceAddress == device.deviceAddress }
         pairedAdapter?.notifyDataSetChanged()
         savePairedDevices()
     }

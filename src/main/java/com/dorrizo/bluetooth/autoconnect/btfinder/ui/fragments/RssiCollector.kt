@@ -4,10 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RssiCollector<T>(private val fragment: FindDeviceFragment) : FlowCollector<Short?> {
     override suspend fun emit(value: Short?) {
-        // Null readings are dropped. Each reading is appended to listRssi and also becomes the
-        // latest rssi.
+        // Null readings are dropped. Each reading becomes the latest rssi; the device collectors
+        // add it to listRssi with the device it belongs to.
         if (value != null) {
-            fragment.listRssi.add(value)
             fragment.rssi = value
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentScannerBinding;
 
@@ -26,6 +27,8 @@ public final class ScannerFragment extends Fragment {
       // savedInstanceState are not read.
       this.binding = FragmentScannerBinding.inflate(this.getLayoutInflater());
       FragmentScannerBinding binding = this.binding;
+      // The toolbar's back icon returns to the previous screen, as on the other screens.
+      binding.backIcon.setOnClickListener(view -> FragmentKt.findNavController(this).navigateUp());
       return binding != null ? binding.getRoot() : null;
    }
 }

@@ -20,11 +20,11 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
       // Types 0 to 3 each map to one switch. Any other value goes to the device-connection
       // handler, so new switches need their own case.
       switch (this.type) {
-         case 0 -> SettingFragment.handleBluetoothSwitch(this.fragment, button, isChecked);
-         case 1 -> SettingFragment.handleDiscoverabilitySwitch(this.fragment, button, isChecked);
-         case 2 -> SettingFragment.handleDiscoverSwitch(this.fragment, button, isChecked);
-         case 3 -> SettingFragment.handleDeviceNameSwitch(this.fragment, button, isChecked);
-         default -> SettingFragment.handleDeviceConnectionSwitch(this.fragment, button, isChecked);
+         case 0 -> this.fragment.handleBluetoothSwitch(button, isChecked);
+         case 1 -> this.fragment.handleDiscoverabilitySwitch(button, isChecked);
+         case 2 -> this.fragment.handleDiscoverSwitch(button, isChecked);
+         case 3 -> this.fragment.handleDeviceNameSwitch(button, isChecked);
+         default -> this.fragment.handleDeviceConnectionSwitch(button, isChecked);
       }
    }
 }

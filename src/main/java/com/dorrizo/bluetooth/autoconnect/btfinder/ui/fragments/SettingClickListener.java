@@ -16,8 +16,8 @@ public final class SettingClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // 0 runs back. Every other value opens the trusted-device handler.
       switch (this.type) {
-         case 0 -> SettingFragment.handleBackClick(this.fragment, view);
-         default -> SettingFragment.handleTrustedDeviceClick(this.fragment, view);
+         case 0 -> this.fragment.handleBackClick(view);
+         default -> this.fragment.handleTrustedDeviceClick(view);
       }
    }
 }

@@ -12,9 +12,9 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingFragment : Fragment() {
+class SettingFragment : Hilt_SettingFragment() {
     private var mContext : Context?=null
     private lateinit var bluetoothAdapter: BluetoothAdapter
     private var bluetoothManager: BluetoothManager? = null
@@ -105,12 +105,7 @@ class SettingFragment : Fragment() {
         }
         // The button is a nullable binding field because it is absent from some layout variant;
         // the click wiring is then skipped.
-        binding.backBtn?.setOnClickListener {
-            findNavController().popBackStack()
-            if (MainFragment.fragInterstitialAd != null) {
-                MainFragment.fragInterstitialAd?.show(requireActivity())
-            }
-        }
+        binding.backBtn?.setOnClickListener(SettingClickListener(this, 0))
         // From API 31 the scan permission is BLUETOOTH_SCAN; below that the check uses
         // BLUETOOTH_ADMIN. Both branches share request code 222 and the "bluetoothScan" key.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -118,7 +113,7 @@ class SettingFragment : Fragment() {
                     requireContext(), Manifest.permission.BLUETOOTH_SCAN
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-               requireActivity().requestPermission(
+               requestPermission(requireActivity(),
                     "bluetoothScan",
                     222, Manifest.permission.BLUETOOTH_SCAN
                 )
@@ -128,7 +123,7 @@ class SettingFragment : Fragment() {
                     requireContext(), Manifest.permission.BLUETOOTH_ADMIN
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requireActivity().requestPermission(
+                requestPermission(requireActivity(),
                     "bluetoothScan",
                     222, Manifest.permission.BLUETOOTH_ADMIN
                 )
@@ -140,32 +135,51 @@ class SettingFragment : Fragment() {
         // Restore the stored state before attaching the listener, so setting it does not write the
         // same value back.
         binding.bluetoothSwitch?.isChecked = bluetoothOn
-        binding.bluetoothSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.bluetoothOnOFPutShared(getContext() ?: requireContext(), isChecked)
-        }
+        binding.bluetoothSwitch?.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 0))
         val discoverability = viewModel.bluetoothDiscoverablityGetShared(getContext() ?: return)
         binding.discoveribalitySwitch?.isChecked = discoverability
-        binding.discoveribalitySwitch?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.bluetoothDiscoverablityPutShared(getContext() ?: requireContext(), isChecked)
-        }
+        binding.discoveribalitySwitch?.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 1))
         val discover = viewModel.bluetoothDiscoverGetShared(getContext() ?: return)
         binding.discoverSwitch?.isChecked = discover
-        binding.discoverSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.bluetoothDiscoverPutShared(getContext() ?: requireContext(), isChecked)
-        }
+        binding.discoverSwitch?.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 2))
         val deviceName = viewModel.bluetoothDeviceNameGetShared(getContext() ?: return)
         binding.deviceNameSwitch?.isChecked = deviceName
-        binding.deviceNameSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.bluetoothDeviceNamePutShared(getContext() ?: requireContext(), isChecked)
-        }
+        binding.deviceNameSwitch?.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 3))
         val deviceConnection = viewModel.bluetoothDeviceConnectionGetShared(getContext() ?: return)
         binding.deviceConnectionSwitch?.isChecked = deviceConnection
-        binding.deviceConnectionSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.bluetoothDeviceConnectionPutShared(getContext() ?: requireContext(), isChecked)
-        }
-        binding.trestedDeviceBtn?.setOnClickListener {
-            findNavController().navigate(R.id.action_settingFragment_to_trustedAllDevice,null)
-        }
+        binding.deviceConnectionSwitch?.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 4))
+        binding.trestedDeviceBtn?.setOnClickListener(SettingClickListener(this, 1))
 
+    }
+
+    fun handleBackClick(view: View) {
+        findNavController().popBackStack()
+        if (MainFragment.fragInterstitialAd != null) {
+            MainFragment.fragInterstitialAd?.show(requireActivity())
+        }
+    }
+
+    fun handleTrustedDeviceClick(view: View) {
+        findNavController().navigate(R.id.action_settingFragment_to_trustedAllDevice,null)
+    }
+
+    fun handleBluetoothSwitch(button: CompoundButton, isChecked: Boolean) {
+        viewModel.bluetoothOnOFPutShared(getContext() ?: requireContext(), isChecked)
+    }
+
+    fun handleDiscoverabilitySwitch(button: CompoundButton, isChecked: Boolean) {
+        viewModel.bluetoothDiscoverablityPutShared(getContext() ?: requireContext(), isChecked)
+    }
+
+    fun handleDiscoverSwitch(button: CompoundButton, isChecked: Boolean) {
+        viewModel.bluetoothDiscoverPutShared(getContext() ?: requireContext(), isChecked)
+    }
+
+    fun handleDeviceNameSwitch(button: CompoundButton, isChecked: Boolean) {
+        viewModel.bluetoothDeviceNamePutShared(getContext() ?: requireContext(), isChecked)
+    }
+
+    fun handleDeviceConnectionSwitch(button: CompoundButton, isChecked: Boolean) {
+        viewModel.bluetoothDeviceConnectionPutShared(getContext() ?: requireContext(), isChecked)
     }
 }

@@ -2,7 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import r1.h0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class SettingFragmentDirections {
   private SettingFragmentDirections() {
@@ -11,7 +12,7 @@ public class SettingFragmentDirections {
   /**
    * Builds a new action object for the trusted-devices action id on each call.
    */
-  public static h0_2 actionSettingFragmentToTrustedAllDevice() {
-    return new r1.a_2(R.id.action_settingFragment_to_trustedAllDevice);
+  public static NavDirections actionSettingFragmentToTrustedAllDevice() {
+    return new ActionOnlyNavDirections(R.id.action_settingFragment_to_trustedAllDevice);
   }
 }

@@ -88,15 +88,15 @@ class ShowLogScreen : Fragment() {
     private fun observeLogs() {
         // Tied to viewLifecycleOwner, so the observer is removed in onDestroyView, before binding
         // is nulled.
-        logsViewModel.allLogs.observe(viewLifecycleOwner) { logs ->
+        logsViewModel.getAllLogs().observe(viewLifecycleOwner) { logs ->
             Log.e("llllll", "onViewCreated: getAllLogs ${logs.size}")
             if (logs.isNotEmpty()) {
                 // Reverses the delivered order, so logs with ids 1, 2, 3 are listed as 3, 2, 1.
                 logList = logs.map {
                     logModel(
-                        id = it.id,
-                        message = it.message,
-                        timestamp = it.timestamp
+                        logId = it.id,
+                        logDesciption = it.message,
+                        logTime = it.timestamp
                     )
                 }.reversed().toList()
                 logsAdapter.submitList(logList)

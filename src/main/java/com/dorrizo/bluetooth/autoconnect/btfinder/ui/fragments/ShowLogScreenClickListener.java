@@ -16,8 +16,8 @@ public final class ShowLogScreenClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Here 0 means delete, not back as in the sibling listeners. Any other value runs back.
       switch (this.type) {
-         case 0 -> ShowLogScreen.onDeleteClick(this.screen, view);
-         default -> ShowLogScreen.onBackIconClick(this.screen, view);
+         case 0 -> this.screen.onDeleteClick(view);
+         default -> this.screen.onBackIconClick(view);
       }
    }
 }

@@ -16,8 +16,8 @@ public final class ShowTrustedDevicesClickListener implements View.OnClickListen
    public final void onClick(View view) {
       // 0 runs back. Every other value, including negatives, opens the add-device handler.
       switch (this.type) {
-         case 0 -> ShowTrustedDevicesScreen.onBackClicked(this.screen, view);
-         default -> ShowTrustedDevicesScreen.onAddDeviceClicked(this.screen, view);
+         case 0 -> this.screen.onBackClicked(view);
+         default -> this.screen.onAddDeviceClicked(view);
       }
    }
 }

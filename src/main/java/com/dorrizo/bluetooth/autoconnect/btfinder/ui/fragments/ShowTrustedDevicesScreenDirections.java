@@ -2,7 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import r1.h0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class ShowTrustedDevicesScreenDirections {
   private ShowTrustedDevicesScreenDirections() {
@@ -11,7 +12,7 @@ public class ShowTrustedDevicesScreenDirections {
   /**
    * Builds a new action object for the add-trusted-device action id on each call.
    */
-  public static h0_2 actionTrustedAllDeviceToAddTrustDevice() {
-    return new r1.a_2(R.id.action_trustedAllDevice_to_addTrustDevice);
+  public static NavDirections actionTrustedAllDeviceToAddTrustDevice() {
+    return new ActionOnlyNavDirections(R.id.action_trustedAllDevice_to_addTrustDevice);
   }
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignalStrengthFragment : Fragment() {
+class SignalStrengthFragment : Hilt_SignalStrengthFragment() {
     private val REQUEST_ENABLE_BT = 1
     private var binding: FragmentSignalStrengthBinding? = null
     /**

@@ -23,11 +23,11 @@ public final class BatteryClickListener implements View.OnClickListener {
         // default keeps it from falling into case 0.
         switch (action) {
             default: {
-                BatteryFragment.openSettingsOption(batteryFragment, view);
+                batteryFragment.openSettingsOption(view);
                 break;
             }
             case 0: {
-                BatteryFragment.onBackClick(batteryFragment, view);
+                batteryFragment.onBackClick(view);
             }
         }
     }

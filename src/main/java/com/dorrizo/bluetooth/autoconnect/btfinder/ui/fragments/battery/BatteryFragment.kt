@@ -20,12 +20,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.BatteryScanAdapter
@@ -49,12 +51,10 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-import h.m_2
-import h.n_2
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
+class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
     lateinit var adapter: BatteryScanAdapter
     lateinit var deviceData: DeviceDataModel
     lateinit var recieverBl: BluetoothReciever
@@ -74,8 +74,10 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
 
     private var listRssi: MutableList<Short> = mutableListOf()
     var listOfDevice = mutableSetOf<BluetoothDevice>()
+    // The rows BatteryScanAdapter shows, in the order discovery found them.
+    private val deviceList = mutableListOf<BluetoothDevice>()
 
-    private var progressDialog: n_2? = null
+    private var progressDialog: AlertDialog? = null
 
 
     private val logsViewModel: BluetoothLogsViewModel by viewModels {
@@ -299,6 +301,13 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
     override fun onDestroy() {
         super.onDestroy()
         currentNativeAd?.destroy()
+        // Both receivers go with the fragment, as on the other screens, so no broadcast reaches
+        // it once it is gone.
+        context?.unregisterReceiver(bondStateReceiver)
+        if (isReceiverRegistered) {
+            context?.unregisterReceiver(recieverBl)
+            isReceiverRegistered = false
+        }
 
     }
 
@@ -382,6 +391,12 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
         }
 
 
+        // Discovered devices are shown through BatteryScanAdapter; taps come back to
+        // bluetoothItemClicked.
+        adapter = BatteryScanAdapter(requireContext(), deviceList, deviceType, this)
+        binding?.availableDeviceRv?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.availableDeviceRv?.adapter = adapter
+
         // Only the discovery-finished state hides the progress bar; other states leave it as is.
         viewModel.progress.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -441,7 +456,7 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
 
             viewModel.deviceFlow
                 .collect { device ->
-                    if (device.type == "Bluetooth") {
+                    if (device != null) {
                         // A missing permission skips only this emission; collection continues.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             if (ActivityCompat.checkSelfPermission(
@@ -453,18 +468,18 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
                         }
 
                         // The name is also compared with the literal text "null". Devices with
-                        // neither a usable name nor a non-empty address are dropped, and only type
-                        // "Bluetooth" is considered.
-                        if (device.device.name != null && device.device.name != "null") {
+                        // neither a usable name nor a non-empty address are dropped; the initial
+                        // null of deviceFlow is skipped.
+                        if (device.name != null && device.name != "null") {
                             // Device has a valid name, add it to the viewModel
-                            viewModel.addDevice(device)
-                            Log.e(TAG, "lifecycleScope Device Name: ${device.device.name} ")
-                        } else if (!device.device.address.isNullOrEmpty()) {
+                            addDevice(device)
+                            Log.e(TAG, "lifecycleScope Device Name: ${device.name} ")
+                        } else if (!device.address.isNullOrEmpty()) {
                             // Device name is null or 'null', but it has a non-empty address
                             // You can still add it to the viewModel
-                            viewModel.addDevice(device)
+                            addDevice(device)
                             Log.e(
-                                TAG, "lifecycleScope Device Address: ${device.device.address} "
+                                TAG, "lifecycleScope Device Address: ${device.address} "
                             )
                         } else {
                             // Device name and address are both null or empty, skip it
@@ -473,11 +488,23 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
                 }
         }
 
-        binding?.connectedItem?.setOnClickListener {
+        binding?.connectedItem?.setOnClickListener(BatteryClickListener(this, 1))
 
-            findNavController().navigate(R.id.action_batteryFragment_to_settingOptionBtry)
+    }
+
+    fun openSettingsOption(view: View) {
+        findNavController().navigate(R.id.action_batteryFragment_to_settingOptionBtry)
+    }
+
+    /**
+     * Same behaviour as the system back callback in onViewCreated: navigate up, then show the
+     * shared interstitial only if one is loaded.
+     */
+    fun onBackClick(view: View) {
+        findNavController().navigateUp()
+        if (MainFragment.fragInterstitialAd != null) {
+            MainFragment.fragInterstitialAd?.show(requireActivity())
         }
-
     }
 
 
@@ -531,21 +558,31 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
      */
     private fun showProgressDialog() {
         // Create the dialog builder
-        val builder = m_2(requireContext())
+        val builder = AlertDialog.Builder(requireContext())
 
         // Set the custom layout for the progress dialog
         val dialogView = layoutInflater.inflate(R.layout.progress_layout, null)
-        builder.j(dialogView)
+        builder.setView(dialogView)
 
-        builder.e()
+        builder.setCancelable(false)
 
         // Create the dialog and store it in the progressDialog variable
-        progressDialog = builder.d()
+        progressDialog = builder.create()
 
         // Show the progress dialog
         progressDialog?.show()
     }
 
+
+    /**
+     * Adds a discovered device to the list once and shows its row.
+     */
+    private fun addDevice(device: BluetoothDevice) {
+        if (listOfDevice.add(device)) {
+            deviceList.add(device)
+            adapter.notifyItemInserted(deviceList.size - 1)
+        }
+    }
 
     /**
      * createBond only starts pairing. The result is delivered as ACTION_BOND_STATE_CHANGED to
@@ -572,14 +609,7 @@ class BatteryFragment : Fragment(), ItemClickListenerBluetooth {
         binding = FragmentBatteryBinding.inflate(layoutInflater)
         unifiedAdBinding = SmallNativeAdLayoutBinding.inflate(layoutInflater)
 
-        // Same behaviour as the system back callback in onViewCreated: navigate up, then show the
-        // shared interstitial only if one is loaded.
-        binding?.backIcon?.setOnClickListener {
-            findNavController().navigateUp()
-            if (MainFragment.fragInterstitialAd != null) {
-                MainFragment.fragInterstitialAd?.show(requireActivity())
-            }
-        }
+        binding?.backIcon?.setOnClickListener(BatteryClickListener(this, 0))
 
         return binding?.root
     }

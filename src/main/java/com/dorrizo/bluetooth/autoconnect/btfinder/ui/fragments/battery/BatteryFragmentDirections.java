@@ -2,8 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import navigation.ActionDirections;
-import navigation.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static navigation actions leaving the battery screen; the private constructor keeps the class
@@ -13,7 +13,7 @@ public class BatteryFragmentDirections {
   private BatteryFragmentDirections() {
   }
 
-  public static Directions actionBatteryFragmentToSettingOptionBtry() {
-    return new ActionDirections(R.id.action_batteryFragment_to_settingOptionBtry);
+  public static NavDirections actionBatteryFragmentToSettingOptionBtry() {
+    return new ActionOnlyNavDirections(R.id.action_batteryFragment_to_settingOptionBtry);
   }
 }

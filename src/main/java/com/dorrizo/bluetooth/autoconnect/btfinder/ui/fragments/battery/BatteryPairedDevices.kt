@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.ClickDispatcher
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.PairedDeviceAdapter
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentBatteryPairedDevicesBinding
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.MainFragment
@@ -91,23 +92,25 @@ class BatteryPairedDevices : Fragment(), PairedDeviceAdapter.EqaulizerItemClickL
         binding?.searchDeviceText?.text = "${pairedDevices.size} Paired Devices" ?: "No Device Paired"
 
         val refreshBtn = binding?.refreshBtn
-        refreshBtn?.setOnClickListener{
-            binding?.pairedDevicesRvBattery?.visibility = View.GONE
-            binding?.pairedProgress?.visibility = View.VISIBLE
-            binding?.searchDeviceText?.text = "Searching for Device..."
-            // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
-            // destroyed; the binding?. calls tolerate a view torn down within the 3000 ms.
-            lifecycleScope.launch {
-                delay(3000)
-                binding?.pairedDevicesRvBattery?.visibility = View.VISIBLE
-                binding?.pairedProgress?.visibility = View.GONE
-                // The count comes from the set read when the view was created.
-                binding?.searchDeviceText?.text = "${pairedDevices.size} Paired Device"
-            }
-        }
+        refreshBtn?.setOnClickListener(ClickDispatcher(6, this, pairedDevices))
 
         val backIcon = binding?.backIcon
         backIcon?.setOnClickListener{findNavController().popBackStack()}
+    }
+
+    fun onPairedDevicesClicked(pairedDevices: Set<BluetoothDevice>, view: View) {
+        binding?.pairedDevicesRvBattery?.visibility = View.GONE
+        binding?.pairedProgress?.visibility = View.VISIBLE
+        binding?.searchDeviceText?.text = "Searching for Device..."
+        // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
+        // destroyed; the binding?. calls tolerate a view torn down within the 3000 ms.
+        lifecycleScope.launch {
+            delay(3000)
+            binding?.pairedDevicesRvBattery?.visibility = View.VISIBLE
+            binding?.pairedProgress?.visibility = View.GONE
+            // The count comes from the set read when the view was created.
+            binding?.searchDeviceText?.text = "${pairedDevices.size} Paired Device"
+        }
     }
 
     /**

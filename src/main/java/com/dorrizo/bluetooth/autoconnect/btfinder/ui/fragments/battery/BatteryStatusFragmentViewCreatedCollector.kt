@@ -2,12 +2,12 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery
 
 import android.util.Log
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
-import o9.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the battery percentage and updates the text and the battery image.
 internal class BatteryStatusFragmentViewCreatedCollector(
     private val fragment: BatteryStatusFragment
-) : g_2<Int> {
+) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // The text is set before any range check, so an out-of-range value still shows, e.g. 73
         // gives "73 % ". A null binding skips every update.

@@ -12,21 +12,21 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import injection.InjectionSupport;
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that gives the fragment a component-carrying context and injects its fields once, on
  * first attach.
  */
-public abstract class Hilt_BatteryFragment extends Fragment implements ComponentManager {
+public abstract class Hilt_BatteryFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile FragmentComponentProvider componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,8 +42,8 @@ public abstract class Hilt_BatteryFragment extends Fragment implements Component
   private void initializeComponentContext() {
     // The wrapper is built once and then reused, and the fix flag is read only when it is built.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = InjectionSupport.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,8 +66,8 @@ public abstract class Hilt_BatteryFragment extends Fragment implements Component
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach is accepted only from the same activity as the first. Any other activity
     // fails the state check.
-    InjectionSupport.checkState(wrappedContext == null
-            || FragmentComponentProvider.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -84,7 +84,7 @@ public abstract class Hilt_BatteryFragment extends Fragment implements Component
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_BatteryFragment extends Fragment implements Component
     return lazyComponentManager().generatedComponent();
   }
 
-  public final FragmentComponentProvider lazyComponentManager()     {
+  public final FragmentComponentManager lazyComponentManager()     {
     // This is double-checked locking. The field is volatile so other threads never see a partly
     // built manager.
     if (componentManager == null) {
@@ -105,12 +105,12 @@ public abstract class Hilt_BatteryFragment extends Fragment implements Component
     return componentManager;
   }
 
-  public FragmentComponentProvider createComponentManager()
+  public FragmentComponentManager createComponentManager()
    {
-    return new FragmentComponentProvider(this);
+    return new FragmentComponentManager(this);
   }
 
-  public ComponentManager componentManager() {
+  public FragmentComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_BatteryFragment extends Fragment implements Component
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return InjectionSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import core.Unit;
-import extensions.FragmentExtensions;
+import kotlin.Unit;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Battery options menu with three navigation rows, a back button, and a large native ad shown only
@@ -87,26 +87,26 @@ public final class SettingOptionBattery extends Fragment {
         // Set up click listeners
         if (binding != null && binding.batterStatusCl != null) {
             binding.batterStatusCl.setOnClickListener(v -> {
-                FragmentExtensions.findNavController(SettingOptionBattery.this).navigate(R.id.action_settingOptionBtry_to_batteryStatusFragment, null);
+                FragmentKt.findNavController(SettingOptionBattery.this).navigate(R.id.action_settingOptionBtry_to_batteryStatusFragment, null);
             });
         }
 
         if (binding != null && binding.baterryPairedCl != null) {
             binding.baterryPairedCl.setOnClickListener(v -> {
-                FragmentExtensions.findNavController(SettingOptionBattery.this).navigate(R.id.action_settingOptionBtry_to_batteryPairedDevices, null);
+                FragmentKt.findNavController(SettingOptionBattery.this).navigate(R.id.action_settingOptionBtry_to_batteryPairedDevices, null);
             });
         }
 
         if (binding != null && binding.baterrySettingCl != null) {
             binding.baterrySettingCl.setOnClickListener(v -> {
-                FragmentExtensions.findNavController(SettingOptionBattery.this).navigate(R.id.action_settingOptionBtry_to_batterySettingFragment, null);
+                FragmentKt.findNavController(SettingOptionBattery.this).navigate(R.id.action_settingOptionBtry_to_batterySettingFragment, null);
             });
         }
 
         if (binding != null && binding.backIcon != null) {
             binding.backIcon.setOnClickListener(v -> {
                 // Back returns to the previous destination rather than to a fixed one.
-                FragmentExtensions.findNavController(SettingOptionBattery.this).popBackStack();
+                FragmentKt.findNavController(SettingOptionBattery.this).popBackStack();
             });
         }
 
@@ -269,19 +269,19 @@ public final class SettingOptionBattery extends Fragment {
      * ids as the listeners set in onViewCreated.
      */
     public static void openBatteryStatus(SettingOptionBattery battery, View view) {
-        FragmentExtensions.findNavController(battery).navigate(R.id.action_settingOptionBtry_to_batteryStatusFragment, null);
+        FragmentKt.findNavController(battery).navigate(R.id.action_settingOptionBtry_to_batteryStatusFragment, null);
     }
 
     public static void openPairedDevices(SettingOptionBattery battery, View view) {
-        FragmentExtensions.findNavController(battery).navigate(R.id.action_settingOptionBtry_to_batteryPairedDevices, null);
+        FragmentKt.findNavController(battery).navigate(R.id.action_settingOptionBtry_to_batteryPairedDevices, null);
     }
 
     public static void openBatterySettings(SettingOptionBattery battery, View view) {
-        FragmentExtensions.findNavController(battery).navigate(R.id.action_settingOptionBtry_to_batterySettingFragment, null);
+        FragmentKt.findNavController(battery).navigate(R.id.action_settingOptionBtry_to_batterySettingFragment, null);
     }
 
     public static void onBackClick(SettingOptionBattery battery, View view) {
-        FragmentExtensions.findNavController(battery).popBackStack();
+        FragmentKt.findNavController(battery).popBackStack();
     }
 
     /**

@@ -21,12 +21,12 @@ public final class SettingOptionBatteryClickListener implements View.OnClickList
                 SettingOptionBattery.openPairedDevices(this.settingOptionBattery, view);
                 return;
             case 2:
-                SettingOptionBattery.openBatterySetting(this.settingOptionBattery, view);
+                SettingOptionBattery.openBatterySettings(this.settingOptionBattery, view);
                 return;
             // Any actionId other than 0, 1 or 2 lands here and navigates back, so a new action
             // needs its own case above.
             default:
-                SettingOptionBattery.navigateBack(this.settingOptionBattery, view);
+                SettingOptionBattery.onBackClick(this.settingOptionBattery, view);
                 return;
         }
     }

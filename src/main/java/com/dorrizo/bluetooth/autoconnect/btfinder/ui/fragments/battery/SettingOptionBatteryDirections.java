@@ -2,8 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import navigation.ActionDirections;
-import navigation.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action factories for the three rows of the options menu. SettingOptionBattery's click handlers
@@ -13,15 +13,15 @@ public class SettingOptionBatteryDirections {
   private SettingOptionBatteryDirections() {
   }
 
-  public static Directions actionSettingOptionBtryToBatteryPairedDevices() {
-    return new ActionDirections(R.id.action_settingOptionBtry_to_batteryPairedDevices);
+  public static NavDirections actionSettingOptionBtryToBatteryPairedDevices() {
+    return new ActionOnlyNavDirections(R.id.action_settingOptionBtry_to_batteryPairedDevices);
   }
 
-  public static Directions actionSettingOptionBtryToBatterySettingFragment() {
-    return new ActionDirections(R.id.action_settingOptionBtry_to_batterySettingFragment);
+  public static NavDirections actionSettingOptionBtryToBatterySettingFragment() {
+    return new ActionOnlyNavDirections(R.id.action_settingOptionBtry_to_batterySettingFragment);
   }
 
-  public static Directions actionSettingOptionBtryToBatteryStatusFragment() {
-    return new ActionDirections(R.id.action_settingOptionBtry_to_batteryStatusFragment);
+  public static NavDirections actionSettingOptionBtryToBatteryStatusFragment() {
+    return new ActionOnlyNavDirections(R.id.action_settingOptionBtry_to_batteryStatusFragment);
   }
 }

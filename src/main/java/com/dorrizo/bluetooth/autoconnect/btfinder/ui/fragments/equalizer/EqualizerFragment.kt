@@ -54,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * address.
  */
 @AndroidEntryPoint
-class EqualizerFragment : Fragment(),PairedDeviceAdapter.EqaulizerItemClickListener {
+class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.EqaulizerItemClickListener {
 
     private var binding: FragmentEqualizerBinding? = null
     private var sharedPrefrence: SharedPreferences? = null
@@ -275,6 +275,9 @@ class EqualizerFragment : Fragment(),PairedDeviceAdapter.EqaulizerItemClickListe
 
         val eqaulizerSwitch = binding?.eqaulizerSwitch
         var isEnable = sharedPrefrence!!.getBoolean("equalizerEnabled", false)
+        // The stored state is shown before the listener is set, so restoring it stores nothing.
+        eqaulizerSwitch?.isChecked = isEnable
+        binding?.textView19?.text = if (isEnable) "On" else " Off"
 
         // Every user toggle is persisted at once through toggleEqualizer.
         eqaulizerSwitch?.setOnCheckedChangeListener { _, isChecked ->
@@ -339,7 +342,7 @@ class EqualizerFragment : Fragment(),PairedDeviceAdapter.EqaulizerItemClickListe
         if (viewModel.bluetoothLogsGetShared(context ?: return)) {
             val time = System.currentTimeMillis()
             val value = "Eqaulizer for Bluetooth Devices "
-            val bluetoothLog = BluetoothLogModel(text = value, timestamp = time)
+            val bluetoothLog = BluetoothLogModel(message = value, timestamp = time)
             logsViewModel.insertLogs(bluetoothLog)
         }
 
@@ -382,7 +385,7 @@ class EqualizerFragment : Fragment(),PairedDeviceAdapter.EqaulizerItemClickListe
 
 }
 
-private fun onEqualizerSettingClick(fragment: EqualizerFragment , view: View) {
+fun onEqualizerSettingClick(fragment: EqualizerFragment , view: View) {
     // Opens the system audio-effect control panel. The extras identify this package and a music
     // content type.
     val intent = Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
@@ -408,7 +411,7 @@ private fun onEqualizerSettingClick(fragment: EqualizerFragment , view: View) {
     }
 }
 
-private fun onBackIconClick(fragment: EqualizerFragment, view: View) {
+fun onBackIconClick(fragment: EqualizerFragment, view: View) {
     // Same order as the back-press callback: leave the screen first, then show the shared
     // interstitial if one is loaded.
     fragment.findNavController().popBackStack()

@@ -14,11 +14,11 @@ public final class EqualizerFragmentClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                EqualizerFragment.onBackIconClick(this.equalizerFragment, view);
+                EqualizerFragmentKt.onBackIconClick(this.equalizerFragment, view);
                 return;
             // Every actionId except 0, including unexpected values, opens the equalizer setting.
             default:
-                EqualizerFragment.onEqualizerSettingClick(this.equalizerFragment, view);
+                EqualizerFragmentKt.onEqualizerSettingClick(this.equalizerFragment, view);
                 return;
         }
     }

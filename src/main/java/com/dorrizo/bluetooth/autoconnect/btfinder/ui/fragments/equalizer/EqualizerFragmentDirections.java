@@ -2,8 +2,8 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.equalizer;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds static factories for navigation actions. The private constructor keeps the class from

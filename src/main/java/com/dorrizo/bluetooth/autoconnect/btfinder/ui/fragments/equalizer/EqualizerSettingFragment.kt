@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.SeekBar
 import android.widget.Toast
 
@@ -123,12 +124,12 @@ class EqualizerSettingFragment : Fragment() {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
             }
-            findNavController().p()
+            findNavController().popBackStack()
         }
 
-        // Initialize Equalizer
+        // Initialize Equalizer; it starts in the state the switch last stored.
         equalizer = Equalizer(0, audioSessionId)
-        equalizer?.enabled = true
+        equalizer?.enabled = enable
 
         loudnessEnhancer = LoudnessEnhancer(audioSessionId)
         loudnessEnhancer?.enabled = true
@@ -195,20 +196,12 @@ class EqualizerSettingFragment : Fragment() {
         })
 
         binding?.equlizerServiceSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
-            toggleEqualizer(isChecked)
-            if (isChecked == false) {
-                mediaPlayer?.stop()
-            } else {
-                // A stopped MediaPlayer cannot be started again without preparing, so a new one is
-                // created.
-                mediaPlayer = MediaPlayer.create(requireContext(), R.raw.hasbirabbijallallah)
-                mediaPlayer?.start()
-            }
+            onEqualizerToggled(this, buttonView, isChecked)
         }
 
 
-        // The last band is used for bass
-        val bassBand: Int? = bands?.minus(1)
+        // The first band holds the lowest frequencies, so it is used for bass
+        val bassBand: Int? = bands?.let { 0 }
 
         binding?.bassBar?.max = 100f
         // Progress is set before the listener is attached, so this starting value is not pushed to
@@ -219,8 +212,7 @@ class EqualizerSettingFragment : Fragment() {
             CircularSeekBar.OnCircularSeekBarChangeListener {
             override fun onProgressChanged(seekBar: CircularSeekBar?, progress: Float, fromUser: Boolean) {
                 val level = progressToBassLevel(progress)
-                // Drives the last band index (numberOfBands - 1). The !! throws if the band count
-                // was unavailable.
+                // Drives band 0. The !! throws if the band count was unavailable.
                 equalizer?.setBandLevel(bassBand!!.toShort(), level)
             }
 
@@ -254,6 +246,23 @@ class EqualizerSettingFragment : Fragment() {
 
             override fun onStopTrackingTouch(seekBar: CircularSeekBar?) {}
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEqualizerToggled(fragment: EqualizerSettingFragment, buttonView: CompoundButton?, isChecked: Boolean) {
+            fragment.toggleEqualizer(isChecked)
+            if (isChecked == false) {
+                fragment.mediaPlayer?.stop()
+            } else {
+                // A stopped MediaPlayer cannot be started again without preparing. The same player
+                // is stopped (it still plays when the screen opened with the switch off) and
+                // prepared again, so it keeps the audio session the effects are attached to.
+                fragment.mediaPlayer?.stop()
+                fragment.mediaPlayer?.prepare()
+                fragment.mediaPlayer?.start()
+            }
+        }
     }
 
 }

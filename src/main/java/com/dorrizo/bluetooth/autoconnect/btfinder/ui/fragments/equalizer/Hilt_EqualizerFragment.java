@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import support.HiltSupport;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wraps the fragment's context and injects EqualizerFragment once it is attached.
  */
-public abstract class Hilt_EqualizerFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_EqualizerFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -31,16 +30,16 @@ public abstract class Hilt_EqualizerFragment extends Fragment implements Generat
         // The wrapper is built only once, so later calls keep the first wrapper and the flag read
         // with it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltSupport.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public FragmentComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -58,7 +57,7 @@ public abstract class Hilt_EqualizerFragment extends Fragment implements Generat
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -84,7 +83,7 @@ public abstract class Hilt_EqualizerFragment extends Fragment implements Generat
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment rather than the bare inflater
         // context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final FragmentComponentManager fragmentComponentManager() {
@@ -111,7 +110,7 @@ public abstract class Hilt_EqualizerFragment extends Fragment implements Generat
         // Passes on first attach (no wrapper yet). It fails if a reattach comes from a different
         // activity than the one the cached wrapper holds.
         boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        HiltSupport.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

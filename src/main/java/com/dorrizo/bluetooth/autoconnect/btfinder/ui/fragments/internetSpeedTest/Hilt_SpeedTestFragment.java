@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import support.HiltSupport;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wraps the fragment's context and injects SpeedTestFragment once it is attached.
  */
-public abstract class Hilt_SpeedTestFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SpeedTestFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -30,16 +29,16 @@ public abstract class Hilt_SpeedTestFragment extends Fragment implements Generat
     private void initializeComponentContext() {
         // The wrapper is created only once, so the fix flag is also read only once, at first use.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltSupport.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public FragmentComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -57,7 +56,7 @@ public abstract class Hilt_SpeedTestFragment extends Fragment implements Generat
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -81,7 +80,7 @@ public abstract class Hilt_SpeedTestFragment extends Fragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive a fragment-scoped context wrapper.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final FragmentComponentManager fragmentComponentManager() {
@@ -108,7 +107,7 @@ public abstract class Hilt_SpeedTestFragment extends Fragment implements Generat
         // A null wrapper means first attach. Otherwise the new activity must match the one already
         // wrapped, or checkState fails.
         boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        HiltSupport.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

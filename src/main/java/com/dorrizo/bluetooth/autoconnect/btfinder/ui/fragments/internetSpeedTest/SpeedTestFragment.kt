@@ -53,14 +53,14 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
     var mUploadSpeed: Double = 0.0
     var mJitter: Int = 0
     var mPing: Int = 0
-    private var progressDialog: AlertDialog? = null
+    var progressDialog: AlertDialog? = null
     lateinit var mProvider: STProvider
     lateinit var mServer: STServer
 
 
     private fun loadAndShowNativeAd() {
         val c = context ?: return
-        c.logEvent("SpeedTestInternet Screen", "loadAndShowNativeAd  SpeedTestInternet Screen")
+        logEvent(c, "SpeedTestInternet Screen", "loadAndShowNativeAd  SpeedTestInternet Screen")
 
         context?.let { context ->
             val adLoader = AdLoader.Builder(context, getString(R.string.NATIVE_AD_ID)).forNativeAd { nativeAd: NativeAd ->
@@ -81,25 +81,25 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
                 override fun onAdClicked() {
                     super.onAdClicked()
                     val c = this@SpeedTestFragment.context ?: return
-                    c.logEvent("SpeedTestInternet Screen", "onAdClicked  SpeedTestInternet Screen")
+                    logEvent(c, "SpeedTestInternet Screen", "onAdClicked  SpeedTestInternet Screen")
                 }
 
                 override fun onAdClosed() {
                     super.onAdClosed()
                     val c = this@SpeedTestFragment.context ?: return
-                    c.logEvent("SpeedTestInternet Screen", "onAdClosed  SpeedTestInternet Screen")
+                    logEvent(c, "SpeedTestInternet Screen", "onAdClosed  SpeedTestInternet Screen")
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     val c = this@SpeedTestFragment.context ?: return
-                    c.logEvent("SpeedTestInternet Screen", "onAdFailedToLoad  SpeedTestInternet Screen")
+                    logEvent(c, "SpeedTestInternet Screen", "onAdFailedToLoad  SpeedTestInternet Screen")
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     val c = this@SpeedTestFragment.context ?: return
-                    c.logEvent("SpeedTestInternet Screen", "onAdLoaded  SpeedTestInternet Screen")
+                    logEvent(c, "SpeedTestInternet Screen", "onAdLoaded  SpeedTestInternet Screen")
                 }
             }).build()
             adLoader.loadAd(AdRequest.Builder().build())
@@ -387,8 +387,9 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
     }
 
     fun startTest() {
-        // Ping always targets this fixed host, whatever server was chosen.
-        mViewModel.startPing("www.google.com")
+        // Ping always targets this fixed host (the system property "speedtest.pingHost" can point
+        // it elsewhere), whatever server was chosen.
+        mViewModel.startPing(System.getProperty("speedtest.pingHost", "www.google.com"))
         binding?.txtNumberDownload?.text = "--"
         binding?.txtNumberUpload?.text = "--"
         mUrl = mUrl.replace(mUrl.split("/").last(), "")

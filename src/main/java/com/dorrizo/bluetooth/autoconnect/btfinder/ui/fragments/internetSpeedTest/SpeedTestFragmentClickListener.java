@@ -2,6 +2,12 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTes
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.MainFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * The actionId fixed at construction picks the SpeedTestFragment handler for every click.
  */
@@ -14,14 +20,22 @@ public final class SpeedTestFragmentClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                SpeedTestFragment.onDialogDoneClicked(this.speedTestFragment, view);
+                // Done of the result dialog
+                AlertDialog dialog = this.speedTestFragment.getProgressDialog();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 return;
             case 1:
-                SpeedTestFragment.onBackClicked(this.speedTestFragment, view);
+                FragmentKt.findNavController(this.speedTestFragment).navigateUp();
+                InterstitialAd ad = MainFragment.Companion.getFragInterstitialAd();
+                if (ad != null) {
+                    ad.show(this.speedTestFragment.requireActivity());
+                }
                 return;
             // Any actionId other than 0 or 1 retries, so an unexpected id never fails silently.
             default:
-                SpeedTestFragment.onRetryClicked(this.speedTestFragment, view);
+                this.speedTestFragment.startTest();
                 return;
         }
     }

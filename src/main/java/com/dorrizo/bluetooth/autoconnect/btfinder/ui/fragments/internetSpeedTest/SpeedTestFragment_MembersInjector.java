@@ -1,7 +1,7 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTest;
 
-import injection.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.speedtest.SettingsRepository;
 
 /**
@@ -25,7 +25,7 @@ public final class SpeedTestFragment_MembersInjector implements MembersInjector<
         speedTestFragment.mSettings = settingsRepository;
     }
 
-    @Override // injection.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(SpeedTestFragment speedTestFragment) {
         // The provider is asked on every injectMembers call, not once at construction.
         injectMSettings(speedTestFragment, this.mSettingsProvider.get());

@@ -31,11 +31,11 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-import db.a_2
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
-class TestNetworkSpeed : Fragment() {
+class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
     lateinit var mContext: Context
     lateinit var mProvider: STProvider
     lateinit var mSTServer: STServer
@@ -257,7 +257,7 @@ class TestNetworkSpeed : Fragment() {
 
                         is ApiStatus.Error -> {
                             res.error
-                            a_2.b()
+                            Timber.e(res.error)
                             Log.d("Showing error", (res.error))
                             binding?.txtError?.text = res.error
                             binding?.containerError?.visibility = View.VISIBLE

@@ -1,6 +1,13 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTest;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.dorrizo.bluetooth.autoconnect.btfinder.R;
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.MainFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The actionId fixed at construction picks the TestNetworkSpeed handler. Ids are per listener:
@@ -15,15 +22,28 @@ public final class TestNetworkSpeedClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                TestNetworkSpeed.onRetryClick(this.testNetworkSpeed, view);
+                this.testNetworkSpeed.getMViewModel().loadServers();
+                showInterstitial();
                 return;
             case 1:
-                TestNetworkSpeed.onBackClick(this.testNetworkSpeed, view);
+                FragmentKt.findNavController(this.testNetworkSpeed).popBackStack();
+                showInterstitial();
                 return;
-            // Every actionId other than 0 and 1, including unexpected ones, goes to onGoClick.
+            // Every actionId other than 0 and 1, including unexpected ones, goes to Go.
             default:
-                TestNetworkSpeed.onGoClick(this.testNetworkSpeed, view);
+                Bundle bundle = new Bundle();
+                bundle.putString("urlKey", this.testNetworkSpeed.getMUrl());
+                bundle.putParcelable("providerKey", this.testNetworkSpeed.getMProvider());
+                bundle.putParcelable("serverKey", this.testNetworkSpeed.getMSTServer());
+                FragmentKt.findNavController(this.testNetworkSpeed).navigate(R.id.action_testNetworkSpeed_to_speedTestFragment, bundle);
                 return;
+        }
+    }
+
+    private void showInterstitial() {
+        InterstitialAd ad = MainFragment.Companion.getFragInterstitialAd();
+        if (ad != null) {
+            ad.show(this.testNetworkSpeed.requireActivity());
         }
     }
 

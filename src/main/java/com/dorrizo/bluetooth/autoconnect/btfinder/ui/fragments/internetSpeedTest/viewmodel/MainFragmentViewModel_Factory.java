@@ -3,7 +3,9 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTes
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import n8.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import app.speedtest.SettingsRepository;
 
@@ -11,15 +13,15 @@ import app.speedtest.SettingsRepository;
  * Builds MainFragmentViewModel from three injected sources. Each get() call resolves all three and
  * returns a new view model, and nothing is cached here.
  */
-public final class MainFragmentViewModel_Factory implements a_2 {
-  private final a_2 connectivityManagerProvider;
+public final class MainFragmentViewModel_Factory implements Factory<MainFragmentViewModel> {
+  private final Provider connectivityManagerProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public MainFragmentViewModel_Factory(a_2 connectivityManagerProvider,
-      a_2 contextProvider, a_2 settingsProvider) {
+  public MainFragmentViewModel_Factory(Provider connectivityManagerProvider,
+      Provider contextProvider, Provider settingsProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -34,8 +36,8 @@ public final class MainFragmentViewModel_Factory implements a_2 {
   }
 
   public static MainFragmentViewModel_Factory create(
-      a_2 connectivityManagerProvider,
-      a_2 contextProvider, a_2 settingsProvider) {
+      Provider connectivityManagerProvider,
+      Provider contextProvider, Provider settingsProvider) {
     return new MainFragmentViewModel_Factory(connectivityManagerProvider, contextProvider, settingsProvider);
   }
 

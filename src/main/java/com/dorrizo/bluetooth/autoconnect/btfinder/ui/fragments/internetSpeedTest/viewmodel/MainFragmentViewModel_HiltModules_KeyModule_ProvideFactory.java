@@ -2,9 +2,9 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTes
 
 import dagger.internal.Preconditions;
 
-import n8.a_2;
+import dagger.internal.Factory;
 
-public final class MainFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MainFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

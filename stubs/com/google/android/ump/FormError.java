@@ -1,0 +1,21 @@
+// Stand-in for the User Messaging Platform's FormError: an error code and message. The stand-in
+// consent flow never fails, so none is made here.
+package com.google.android.ump;
+
+public final class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
