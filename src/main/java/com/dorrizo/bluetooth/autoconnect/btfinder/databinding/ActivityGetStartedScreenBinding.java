@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Typed handles to the views of activity_get_started_screen; every field is non-null once bind
@@ -76,25 +76,25 @@ private ActivityGetStartedScreenBinding(@NonNull final ConstraintLayout rootView
     int id;
     missingId: {
       id = R.id.getStartBtn;
-      AppCompatButton getStartBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton getStartBtn = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
       if (getStartBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.splashProgress;
-      ProgressBar splashProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar splashProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (splashProgress == null) {
         break missingId;
       }
 
       id = R.id.splash_text;
-      TextView splashText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView splashText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (splashText == null) {
         break missingId;
       }

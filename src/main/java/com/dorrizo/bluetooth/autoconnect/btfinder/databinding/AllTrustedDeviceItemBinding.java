@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Row binding for all_trusted_device_item; all eight child views are required, so a layout lacking
@@ -95,49 +95,49 @@ private AllTrustedDeviceItemBinding(@NonNull final ConstraintLayout rootView,
     // block is exited.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_btn_cl;
-      ConstraintLayout deleteBtnCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout deleteBtnCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (deleteBtnCl == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.pairedCl;
-      ConstraintLayout pairedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (pairedCl == null) {
         break missingId;
       }

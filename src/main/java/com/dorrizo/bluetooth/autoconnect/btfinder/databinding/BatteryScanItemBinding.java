@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Row binding for battery_scan_item; all six child views are required, and bind fails on the first
@@ -86,37 +86,37 @@ private BatteryScanItemBinding(@NonNull final ConstraintLayout rootView,
     // absent.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView8 == null) {
         break missingId;
       }

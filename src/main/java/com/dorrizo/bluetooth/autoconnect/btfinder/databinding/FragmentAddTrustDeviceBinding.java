@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for fragment_add_trust_device; all six child views are required, including the list and
@@ -88,37 +88,37 @@ private FragmentAddTrustDeviceBinding(@NonNull final ConstraintLayout rootView,
     // view's ID.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.addTrustedDeviceRvPair;
-      RecyclerView addTrustedDeviceRvPair = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView addTrustedDeviceRvPair = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
       if (addTrustedDeviceRvPair == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

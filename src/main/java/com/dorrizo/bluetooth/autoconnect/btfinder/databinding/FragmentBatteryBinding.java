@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Holds typed references to the views of R.layout.fragment_battery that this binding exposes,
@@ -170,121 +170,121 @@ public final class FragmentBatteryBinding implements ViewBinding {
             // Order matters only for the error report: lookups stop at the first missing id, so
             // later missing views are not named in the same failure.
             id = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.availableDeviceRv;
-            RecyclerView availableDeviceRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView availableDeviceRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
             if (availableDeviceRv == null) {
                 break missingId;
             }
 
             id = R.id.availableDevicesCL;
-            ConstraintLayout availableDevicesCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout availableDevicesCL = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (availableDevicesCL == null) {
                 break missingId;
             }
 
             id = R.id.availableDeviveText;
-            TextView availableDeviveText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView availableDeviveText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (availableDeviveText == null) {
                 break missingId;
             }
 
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.connectDeviveText;
-            TextView connectDeviveText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView connectDeviveText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (connectDeviveText == null) {
                 break missingId;
             }
 
             id = R.id.connectedDevicesCL;
-            ConstraintLayout connectedDevicesCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout connectedDevicesCL = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (connectedDevicesCL == null) {
                 break missingId;
             }
 
             id = R.id.connectedItem;
-            ConstraintLayout connectedItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout connectedItem = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (connectedItem == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.device_adress_txt;
-            TextView deviceAdressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (deviceAdressTxt == null) {
                 break missingId;
             }
 
             id = R.id.device_name_txt;
-            TextView deviceNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (deviceNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.deviceTypeImage;
-            ImageView deviceTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (deviceTypeImage == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ConstraintLayout image = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout image = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.imageView8;
-            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (imageView8 == null) {
                 break missingId;
             }
 
             id = R.id.progresBar;
-            ProgressBar progresBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progresBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
             if (progresBar == null) {
                 break missingId;
             }
 
             id = R.id.screenName;
-            TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (screenName == null) {
                 break missingId;
             }
 
             id = R.id.search_device_text;
-            TextView searchDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (searchDeviceText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }

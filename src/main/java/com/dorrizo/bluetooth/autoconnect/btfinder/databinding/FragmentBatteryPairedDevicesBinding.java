@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Holds typed references to the nine views of R.layout.fragment_battery_paired_devices that this
@@ -107,55 +107,55 @@ public final class FragmentBatteryPairedDevicesBinding implements ViewBinding {
         missingId: {
             // Lookups stop at the first missing id, so only that one view is named in the error.
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.noPairedText;
-            TextView noPairedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noPairedText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (noPairedText == null) {
                 break missingId;
             }
 
             id = R.id.paired_devices_RvBattery;
-            RecyclerView pairedDevicesRvBattery = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView pairedDevicesRvBattery = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
             if (pairedDevicesRvBattery == null) {
                 break missingId;
             }
 
             id = R.id.pairedProgress;
-            ProgressBar pairedProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar pairedProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
             if (pairedProgress == null) {
                 break missingId;
             }
 
             id = R.id.refreshBtn;
-            ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (refreshBtn == null) {
                 break missingId;
             }
 
             id = R.id.screenName;
-            TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (screenName == null) {
                 break missingId;
             }
 
             id = R.id.search_device_text;
-            TextView searchDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (searchDeviceText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Holds typed references to the twenty-one views of R.layout.fragment_battery_setting that this
@@ -176,49 +176,49 @@ public final class FragmentBatterySettingBinding implements ViewBinding {
             // The order of lookups decides which view the error names: the first missing id stops
             // the block, and later views are not checked.
             id = R.id.backpressBtn;
-            ImageView backpressBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backpressBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (backpressBtn == null) {
                 break missingId;
             }
 
             id = R.id.baterry_pairedCl;
-            ConstraintLayout baterryPairedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout baterryPairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (baterryPairedCl == null) {
                 break missingId;
             }
 
             id = R.id.baterry_settingCl;
-            ConstraintLayout baterrySettingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout baterrySettingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (baterrySettingCl == null) {
                 break missingId;
             }
 
             id = R.id.baterry_setting_tv;
-            TextView baterrySettingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView baterrySettingTv = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (baterrySettingTv == null) {
                 break missingId;
             }
 
             id = R.id.batterStatusCl;
-            ConstraintLayout batterStatusCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout batterStatusCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (batterStatusCl == null) {
                 break missingId;
             }
 
             id = R.id.battery_status_layout;
-            ConstraintLayout batteryStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout batteryStatusLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (batteryStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (constraintLayout3 == null) {
                 break missingId;
             }
@@ -226,79 +226,79 @@ public final class FragmentBatterySettingBinding implements ViewBinding {
             // This view is cast to Button, so changing its type in the layout fails here with a
             // ClassCastException.
             id = R.id.hsp_connect;
-            Button hspConnect = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button hspConnect = (Button) ViewLookup.findChildViewById(id, rootView);
             if (hspConnect == null) {
                 break missingId;
             }
 
             id = R.id.image_cl;
-            ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (imageCl == null) {
                 break missingId;
             }
 
             id = R.id.image_cl2;
-            ConstraintLayout imageCl2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout imageCl2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (imageCl2 == null) {
                 break missingId;
             }
 
             id = R.id.image_cl3;
-            ConstraintLayout imageCl3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout imageCl3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (imageCl3 == null) {
                 break missingId;
             }
 
             id = R.id.image_cl4;
-            ConstraintLayout imageCl4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout imageCl4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (imageCl4 == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.paired_device_tv;
-            TextView pairedDeviceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pairedDeviceTv = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (pairedDeviceTv == null) {
                 break missingId;
             }
 
             id = R.id.refreshBtn;
-            ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (refreshBtn == null) {
                 break missingId;
             }
 
             id = R.id.s1;
-            SeekBar s1 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+            SeekBar s1 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
             if (s1 == null) {
                 break missingId;
             }
 
             id = R.id.s2;
-            SeekBar s2 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+            SeekBar s2 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
             if (s2 == null) {
                 break missingId;
             }
 
             id = R.id.screenName;
-            TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (screenName == null) {
                 break missingId;
             }
 
             id = R.id.search_device_text;
-            TextView searchDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (searchDeviceText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 public final class FragmentBatteryStatusBinding {
     private final ConstraintLayout rootView;
@@ -42,31 +42,31 @@ public final class FragmentBatteryStatusBinding {
         // id is reassigned before each lookup so the failure path below can report which view was
         // absent; keep that pattern when adding views.
         int id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
+        FrameLayout adFrame = (FrameLayout)ViewLookup.findChildViewById(id, view);
         if (adFrame != null) {
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+            ImageView backIcon = (ImageView)ViewLookup.findChildViewById(id, view);
             if (backIcon != null) {
                 id = R.id.batteryImage;
-                ImageView batteryImage = (ImageView)ViewBindings.findChildViewById(view, id);
+                ImageView batteryImage = (ImageView)ViewLookup.findChildViewById(id, view);
                 if (batteryImage != null) {
                     id = R.id.batteryPercentText;
-                    TextView batteryPercentText = (TextView)ViewBindings.findChildViewById(view, id);
+                    TextView batteryPercentText = (TextView)ViewLookup.findChildViewById(id, view);
                     if (batteryPercentText != null) {
                         id = R.id.constraintLayout3;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                         if (constraintLayout3 != null) {
                             id = R.id.deviceConnectionText;
-                            TextView deviceConnectionText = (TextView)ViewBindings.findChildViewById(view, id);
+                            TextView deviceConnectionText = (TextView)ViewLookup.findChildViewById(id, view);
                             if (deviceConnectionText != null) {
                                 id = R.id.mainCl;
-                                ConstraintLayout mainCl = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                ConstraintLayout mainCl = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                                 if (mainCl != null) {
                                     id = R.id.screenName;
-                                    TextView screenName = (TextView)ViewBindings.findChildViewById(view, id);
+                                    TextView screenName = (TextView)ViewLookup.findChildViewById(id, view);
                                     if (screenName != null) {
                                         id = R.id.toolbar;
-                                        ConstraintLayout toolbar = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                        ConstraintLayout toolbar = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                                         if (toolbar != null) {
                                             // The root itself is cast, so a layout whose root is
                                             // not a ConstraintLayout fails here with

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 public final class FragmentEqualizerBinding {
     private final ConstraintLayout rootView;
@@ -67,55 +67,55 @@ public final class FragmentEqualizerBinding {
         // and null check inside the chain, or a missing one would be reported under the previous
         // view's name.
         int id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
+        FrameLayout adFrame = (FrameLayout)ViewLookup.findChildViewById(id, view);
         if (adFrame != null) {
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+            ImageView backIcon = (ImageView)ViewLookup.findChildViewById(id, view);
             if (backIcon != null) {
                 id = R.id.constraintLayout3;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                 if (constraintLayout3 != null) {
                     id = R.id.constraintLayout4;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                     if (constraintLayout4 != null) {
                         id = R.id.eqaulizerSwitch;
-                        Switch eqaulizerSwitch = (Switch)ViewBindings.findChildViewById(view, id);
+                        Switch eqaulizerSwitch = (Switch)ViewLookup.findChildViewById(id, view);
                         if (eqaulizerSwitch != null) {
                             id = R.id.equalizerRv;
-                            RecyclerView equalizerRv = (RecyclerView)ViewBindings.findChildViewById(view, id);
+                            RecyclerView equalizerRv = (RecyclerView)ViewLookup.findChildViewById(id, view);
                             if (equalizerRv != null) {
                                 id = R.id.equalizerSettingBtn;
-                                ConstraintLayout equalizerSettingBtn = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                ConstraintLayout equalizerSettingBtn = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                                 if (equalizerSettingBtn != null) {
                                     id = R.id.image_cl;
-                                    ConstraintLayout imageCl = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                    ConstraintLayout imageCl = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                                     if (imageCl != null) {
                                         id = R.id.imageView7;
-                                        ImageView imageView7 = (ImageView)ViewBindings.findChildViewById(view, id);
+                                        ImageView imageView7 = (ImageView)ViewLookup.findChildViewById(id, view);
                                         if (imageView7 != null) {
                                             id = R.id.no_device_availble;
-                                            TextView noDeviceAvailble = (TextView)ViewBindings.findChildViewById(view, id);
+                                            TextView noDeviceAvailble = (TextView)ViewLookup.findChildViewById(id, view);
                                             if (noDeviceAvailble != null) {
                                                 id = R.id.refreshBtn;
-                                                ImageView refreshBtn = (ImageView)ViewBindings.findChildViewById(view, id);
+                                                ImageView refreshBtn = (ImageView)ViewLookup.findChildViewById(id, view);
                                                 if (refreshBtn != null) {
                                                     id = R.id.screenName;
-                                                    TextView screenName = (TextView)ViewBindings.findChildViewById(view, id);
+                                                    TextView screenName = (TextView)ViewLookup.findChildViewById(id, view);
                                                     if (screenName != null) {
                                                         id = R.id.textView11;
-                                                        TextView textView11 = (TextView)ViewBindings.findChildViewById(view, id);
+                                                        TextView textView11 = (TextView)ViewLookup.findChildViewById(id, view);
                                                         if (textView11 != null) {
                                                             id = R.id.textView12;
-                                                            TextView textView12 = (TextView)ViewBindings.findChildViewById(view, id);
+                                                            TextView textView12 = (TextView)ViewLookup.findChildViewById(id, view);
                                                             if (textView12 != null) {
                                                                 id = R.id.textView13;
-                                                                TextView textView13 = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                TextView textView13 = (TextView)ViewLookup.findChildViewById(id, view);
                                                                 if (textView13 != null) {
                                                                     id = R.id.textView19;
-                                                                    TextView textView19 = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                    TextView textView19 = (TextView)ViewLookup.findChildViewById(id, view);
                                                                     if (textView19 != null) {
                                                                         id = R.id.toolbar;
-                                                                        ConstraintLayout toolbar = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                                                        ConstraintLayout toolbar = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
                                                                         if (toolbar != null) {
                                                                             // All eighteen views were found. The root is cast to
                                                                             // ConstraintLayout here, so a layout with a

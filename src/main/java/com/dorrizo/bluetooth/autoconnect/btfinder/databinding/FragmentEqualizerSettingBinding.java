@@ -18,7 +18,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Holds direct references to the views of R.layout.fragment_equalizer_setting. An instance exists
@@ -303,283 +303,283 @@ public final class FragmentEqualizerSettingBinding implements ViewBinding {
       // The order of lookups only decides which id is reported when several are missing. Success
       // always needs all 47.
       id = R.id.addPresentCl;
-      ConstraintLayout addPresentCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout addPresentCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (addPresentCl == null) {
         break missingId;
       }
 
       id = R.id.adprsentText;
-      TextView adprsentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adprsentText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (adprsentText == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.bassBar;
-      CircularSeekBar bassBar = (CircularSeekBar) ViewBindings.findChildViewById(rootView, id);
+      CircularSeekBar bassBar = (CircularSeekBar) ViewLookup.findChildViewById(id, rootView);
       if (bassBar == null) {
         break missingId;
       }
 
       id = R.id.bassSwitch;
-      Switch bassSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch bassSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (bassSwitch == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout0;
-      ConstraintLayout constraintLayout0 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout0 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout0 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout123;
-      ConstraintLayout constraintLayout123 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout123 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout123 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.equlizerServiceSwitch;
-      Switch equlizerServiceSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch equlizerServiceSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (equlizerServiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.history_image;
-      ImageView historyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView historyImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (historyImage == null) {
         break missingId;
       }
 
       id = R.id.history_text;
-      TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView historyText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (historyText == null) {
         break missingId;
       }
 
       id = R.id.hz_120;
-      TextView hz120 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hz120 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (hz120 == null) {
         break missingId;
       }
 
       id = R.id.hz_14k;
-      TextView hz14k = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hz14k = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (hz14k == null) {
         break missingId;
       }
 
       id = R.id.hz_3k;
-      TextView hz3k = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hz3k = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (hz3k == null) {
         break missingId;
       }
 
       id = R.id.hz_60;
-      TextView hz60 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hz60 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (hz60 == null) {
         break missingId;
       }
 
       id = R.id.hz_910;
-      TextView hz910 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hz910 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (hz910 == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView10 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView11 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView12 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView13 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.loudnesdSwitch;
-      Switch loudnesdSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch loudnesdSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (loudnesdSwitch == null) {
         break missingId;
       }
 
       id = R.id.loudnessBar;
-      CircularSeekBar loudnessBar = (CircularSeekBar) ViewBindings.findChildViewById(rootView, id);
+      CircularSeekBar loudnessBar = (CircularSeekBar) ViewLookup.findChildViewById(id, rootView);
       if (loudnessBar == null) {
         break missingId;
       }
 
       id = R.id.normal_cl;
-      ConstraintLayout normalCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout normalCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (normalCl == null) {
         break missingId;
       }
 
       id = R.id.onnOfftext;
-      TextView onnOfftext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView onnOfftext = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (onnOfftext == null) {
         break missingId;
       }
 
       id = R.id.paired_text;
-      TextView pairedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pairedText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (pairedText == null) {
         break missingId;
       }
 
       id = R.id.presentSpiner;
-      Spinner presentSpiner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner presentSpiner = (Spinner) ViewLookup.findChildViewById(id, rootView);
       if (presentSpiner == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.seekBar120;
-      SeekBar seekBar120 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar120 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
       if (seekBar120 == null) {
         break missingId;
       }
 
       id = R.id.seekBar14k;
-      SeekBar seekBar14k = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar14k = (SeekBar) ViewLookup.findChildViewById(id, rootView);
       if (seekBar14k == null) {
         break missingId;
       }
 
       id = R.id.seekBar3k;
-      SeekBar seekBar3k = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar3k = (SeekBar) ViewLookup.findChildViewById(id, rootView);
       if (seekBar3k == null) {
         break missingId;
       }
 
       id = R.id.seekBar910;
-      SeekBar seekBar910 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar910 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
       if (seekBar910 == null) {
         break missingId;
       }
 
       id = R.id.seekbar60;
-      SeekBar seekbar60 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekbar60 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
       if (seekbar60 == null) {
         break missingId;
       }
 
       id = R.id.selectedPresetTextView;
-      TextView selectedPresetTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedPresetTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (selectedPresetTextView == null) {
         break missingId;
       }
 
       id = R.id.slider_volume;
-      SeekBar sliderVolume = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar sliderVolume = (SeekBar) ViewLookup.findChildViewById(id, rootView);
       if (sliderVolume == null) {
         break missingId;
       }
 
       id = R.id.text_base;
-      TextView textBase = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textBase = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textBase == null) {
         break missingId;
       }
 
       id = R.id.text_loudness;
-      TextView textLoudness = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textLoudness = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textLoudness == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.text_visualizer;
-      TextView textVisualizer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textVisualizer = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textVisualizer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.visualizerBar;
-      CircularSeekBar visualizerBar = (CircularSeekBar) ViewBindings.findChildViewById(rootView, id);
+      CircularSeekBar visualizerBar = (CircularSeekBar) ViewLookup.findChildViewById(id, rootView);
       if (visualizerBar == null) {
         break missingId;
       }
 
       id = R.id.visualizerSwitch;
-      Switch visualizerSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch visualizerSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (visualizerSwitch == null) {
         break missingId;
       }
 
       id = R.id.volume_text;
-      TextView volumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView volumeText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (volumeText == null) {
         break missingId;
       }

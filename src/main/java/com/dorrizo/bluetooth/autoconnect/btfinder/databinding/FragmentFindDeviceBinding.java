@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Holds direct references to the views of R.layout.fragment_find_device. An instance exists only
@@ -124,74 +124,74 @@ public final class FragmentFindDeviceBinding implements ViewBinding {
     // On a break, id keeps the id whose lookup returned null.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout8;
-      ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.progresBar;
-      ProgressBar progresBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progresBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (progresBar == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.refresh_progress;
-      ProgressBar refreshProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar refreshProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (refreshProgress == null) {
         break missingId;
       }
 
       // The mixed-case id scan_devices_Rv still maps to the field scanDevicesRv.
       id = R.id.scan_devices_Rv;
-      RecyclerView scanDevicesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scanDevicesRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
       if (scanDevicesRv == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.search_device_text;
-      TextView searchDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (searchDeviceText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Defines the bindings for each of the variables in {@link R.layout#fragment_language_screen}.
@@ -64,25 +64,25 @@ public final class FragmentLanguageScreenBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.doneBtn;
-      ImageView doneBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView doneBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.langaugeRv;
-      RecyclerView langaugeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView langaugeRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
       if (langaugeRv == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.material.navigation.NavigationView;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Binding for R.layout.fragment_main, whose root is a DrawerLayout. An instance exists only if
@@ -241,25 +241,25 @@ public final class FragmentMainBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.ad_view_container;
-      ConstraintLayout adViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout adViewContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.allow_permission_btn;
-      Button allowPermissionBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button allowPermissionBtn = (Button) ViewLookup.findChildViewById(id, rootView);
       if (allowPermissionBtn == null) {
         break missingId;
       }
 
       id = R.id.batteryCard;
-      CardView batteryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView batteryCard = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (batteryCard == null) {
         break missingId;
       }
@@ -270,181 +270,181 @@ public final class FragmentMainBinding implements ViewBinding {
       DrawerLayout bluetoothDrawer = (DrawerLayout) rootView;
 
       id = R.id.bluetoothFirewallSwitch;
-      ToggleButton bluetoothFirewallSwitch = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton bluetoothFirewallSwitch = (ToggleButton) ViewLookup.findChildViewById(id, rootView);
       if (bluetoothFirewallSwitch == null) {
         break missingId;
       }
 
       id = R.id.bluetoothLogSwitch;
-      SwitchCompat bluetoothLogSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat bluetoothLogSwitch = (SwitchCompat) ViewLookup.findChildViewById(id, rootView);
       if (bluetoothLogSwitch == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_tools_layout;
-      ConstraintLayout bluetoothToolsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bluetoothToolsLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (bluetoothToolsLayout == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_tools_text;
-      TextView bluetoothToolsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bluetoothToolsText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (bluetoothToolsText == null) {
         break missingId;
       }
 
       id = R.id.connection_tools_layout;
-      ConstraintLayout connectionToolsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout connectionToolsLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (connectionToolsLayout == null) {
         break missingId;
       }
 
       id = R.id.connection_tools_text;
-      TextView connectionToolsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView connectionToolsText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (connectionToolsText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      CardView constraintLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView constraintLayout = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout9;
-      ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
       id = R.id.equilizerCard;
-      CardView equilizerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView equilizerCard = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (equilizerCard == null) {
         break missingId;
       }
 
       id = R.id.findDeviceCard;
-      CardView findDeviceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView findDeviceCard = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (findDeviceCard == null) {
         break missingId;
       }
 
       id = R.id.hamburgerIcon;
-      ImageView hamburgerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView hamburgerIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (hamburgerIcon == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.mainlayout;
-      ConstraintLayout mainlayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout mainlayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (mainlayout == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navView = (NavigationView) ViewLookup.findChildViewById(id, rootView);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.nearByDeviceCard;
-      CardView nearByDeviceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView nearByDeviceCard = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (nearByDeviceCard == null) {
         break missingId;
       }
 
       id = R.id.pairedDeviceCard;
-      CardView pairedDeviceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView pairedDeviceCard = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (pairedDeviceCard == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.settingIcon;
-      ImageView settingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView settingIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.showLogCl;
-      ConstraintLayout showLogCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout showLogCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (showLogCl == null) {
         break missingId;
       }
 
       id = R.id.show_log_text;
-      TextView showLogText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView showLogText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (showLogText == null) {
         break missingId;
       }
 
       id = R.id.speedTestCard;
-      CardView speedTestCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView speedTestCard = (CardView) ViewLookup.findChildViewById(id, rootView);
       if (speedTestCard == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
@@ -452,7 +452,7 @@ public final class FragmentMainBinding implements ViewBinding {
       id = R.id.view;
       // No cast, since this field is a plain View, so any widget type carrying this id is
       // accepted.
-      View view = ViewBindings.findChildViewById(rootView, id);
+      View view = ViewLookup.findChildViewById(id, rootView);
       if (view == null) {
         break missingId;
       }

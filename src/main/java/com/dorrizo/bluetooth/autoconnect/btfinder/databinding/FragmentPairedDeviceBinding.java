@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Binding for R.layout.fragment_paired_device, rooted at a ConstraintLayout. Unlike the
@@ -119,67 +119,67 @@ public final class FragmentPairedDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.noPairedText;
-      TextView noPairedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noPairedText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (noPairedText == null) {
         break missingId;
       }
 
       id = R.id.paired_devices_Rv;
-      RecyclerView pairedDevicesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pairedDevicesRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
       if (pairedDevicesRv == null) {
         break missingId;
       }
 
       id = R.id.pairedProgress;
-      ProgressBar pairedProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pairedProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (pairedProgress == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.search_device_text;
-      TextView searchDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (searchDeviceText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

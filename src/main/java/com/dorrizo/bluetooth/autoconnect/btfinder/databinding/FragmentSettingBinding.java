@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Typed access to R.layout.fragment_setting with a ConstraintLayout root. All twenty-three child
@@ -173,19 +173,19 @@ public final class FragmentSettingBinding implements ViewBinding {
     // one, starting with ad_frame.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bluetoothOnCl;
-      ConstraintLayout bluetoothOnCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bluetoothOnCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (bluetoothOnCl == null) {
         break missingId;
       }
@@ -193,121 +193,121 @@ public final class FragmentSettingBinding implements ViewBinding {
       id = R.id.bluetoothSwitch;
       // If the layout uses another widget type under this id, the cast throws ClassCastException,
       // not the missing-view error.
-      Switch bluetoothSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch bluetoothSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (bluetoothSwitch == null) {
         break missingId;
       }
 
       id = R.id.deviceConnectionCl;
-      ConstraintLayout deviceConnectionCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout deviceConnectionCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (deviceConnectionCl == null) {
         break missingId;
       }
 
       id = R.id.deviceConnectionSwitch;
-      Switch deviceConnectionSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch deviceConnectionSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (deviceConnectionSwitch == null) {
         break missingId;
       }
 
       id = R.id.deviceNameCl;
-      ConstraintLayout deviceNameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout deviceNameCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameCl == null) {
         break missingId;
       }
 
       id = R.id.deviceNameSwitch;
-      Switch deviceNameSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch deviceNameSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameSwitch == null) {
         break missingId;
       }
 
       id = R.id.discoverSwitch;
-      Switch discoverSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch discoverSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (discoverSwitch == null) {
         break missingId;
       }
 
       id = R.id.discoverablityCl;
-      ConstraintLayout discoverablityCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout discoverablityCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (discoverablityCl == null) {
         break missingId;
       }
 
       id = R.id.discoveribalitySwitch;
-      Switch discoveribalitySwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch discoveribalitySwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (discoveribalitySwitch == null) {
         break missingId;
       }
 
       id = R.id.discoveryCl;
-      ConstraintLayout discoveryCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout discoveryCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (discoveryCl == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView10 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trested_device_btn;
-      ImageView trestedDeviceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView trestedDeviceBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (trestedDeviceBtn == null) {
         break missingId;
       }
 
       id = R.id.trustDeviceCl;
-      ConstraintLayout trustDeviceCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout trustDeviceCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (trustDeviceCl == null) {
         break missingId;
       }
 
       id = R.id.trusted_des_tv;
-      TextView trustedDesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView trustedDesTv = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (trustedDesTv == null) {
         break missingId;
       }
 
       id = R.id.trusted_tv;
-      TextView trustedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView trustedTv = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (trustedTv == null) {
         break missingId;
       }

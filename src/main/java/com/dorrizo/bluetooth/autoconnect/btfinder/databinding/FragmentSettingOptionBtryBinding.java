@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Binds R.layout.fragment_setting_option_btry with a ConstraintLayout root. All seventeen child
@@ -144,13 +144,13 @@ public final class FragmentSettingOptionBtryBinding implements ViewBinding {
     // When tracing a failure, search by the id constant, not the field name.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
@@ -158,91 +158,91 @@ public final class FragmentSettingOptionBtryBinding implements ViewBinding {
       id = R.id.baterry_pairedCl;
       // Each cast assumes the widget type declared in the layout. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout baterryPairedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout baterryPairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (baterryPairedCl == null) {
         break missingId;
       }
 
       id = R.id.baterry_settingCl;
-      ConstraintLayout baterrySettingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout baterrySettingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (baterrySettingCl == null) {
         break missingId;
       }
 
       id = R.id.baterry_setting_tv;
-      TextView baterrySettingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView baterrySettingTv = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (baterrySettingTv == null) {
         break missingId;
       }
 
       id = R.id.batterStatusCl;
-      ConstraintLayout batterStatusCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout batterStatusCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (batterStatusCl == null) {
         break missingId;
       }
 
       id = R.id.battery_status_layout;
-      ConstraintLayout batteryStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout batteryStatusLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (batteryStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.image_cl2;
-      ConstraintLayout imageCl2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl2 == null) {
         break missingId;
       }
 
       id = R.id.image_cl3;
-      ConstraintLayout imageCl3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl3 == null) {
         break missingId;
       }
 
       id = R.id.image_cl4;
-      ConstraintLayout imageCl4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl4 == null) {
         break missingId;
       }
 
       id = R.id.paired_device_tv;
-      TextView pairedDeviceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pairedDeviceTv = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (pairedDeviceTv == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Binds R.layout.fragment_show_log_screen. logsRv and noItems are both required views; removing
@@ -87,13 +87,13 @@ public final class FragmentShowLogScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deleteBtn == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class FragmentShowLogScreenBinding implements ViewBinding {
       id = R.id.logsRv;
       // The cast expects the AndroidX RecyclerView; any other view type under this id throws
       // ClassCastException.
-      RecyclerView logsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView logsRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
       if (logsRv == null) {
         break missingId;
       }
 
       id = R.id.no_items;
-      TextView noItems = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noItems = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (noItems == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

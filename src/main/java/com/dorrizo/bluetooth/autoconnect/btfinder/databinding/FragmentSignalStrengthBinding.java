@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewLookup;
 
 /**
  * Holds the root and 31 child views of the fragment_signal_strength layout. Instances come only
@@ -211,25 +211,25 @@ public final class FragmentSignalStrengthBinding {
     // return.
     missingId: {
       id = R.id.bName;
-      TextView bName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (bName == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.classText;
-      TextView classText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (classText == null) {
         break missingId;
       }
 
       id = R.id.classTpyeTextP;
-      TextView classTpyeTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classTpyeTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (classTpyeTextP == null) {
         break missingId;
       }
@@ -237,163 +237,163 @@ public final class FragmentSignalStrengthBinding {
       // Field names are the ids in camel case, so R.id.distance_meter binds to distanceMeter.
       // Renaming an id in the layout changes the name this lookup uses.
       id = R.id.distance_meter;
-      ImageView distanceMeter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView distanceMeter = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (distanceMeter == null) {
         break missingId;
       }
 
       id = R.id.distance_text;
-      TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView distanceText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (distanceText == null) {
         break missingId;
       }
 
       id = R.id.m0;
-      ImageView m0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m0 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m0 == null) {
         break missingId;
       }
 
       id = R.id.m0_5;
-      ImageView m05 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m05 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m05 == null) {
         break missingId;
       }
 
       id = R.id.m1;
-      ImageView m1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m1 == null) {
         break missingId;
       }
 
       id = R.id.m1_5;
-      ImageView m15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m15 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m15 == null) {
         break missingId;
       }
 
       id = R.id.m2;
-      ImageView m2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m2 == null) {
         break missingId;
       }
 
       id = R.id.m2_5;
-      ImageView m25 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m25 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m25 == null) {
         break missingId;
       }
 
       id = R.id.m3;
-      ImageView m3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m3 == null) {
         break missingId;
       }
 
       id = R.id.m3_5;
-      ImageView m35 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m35 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m35 == null) {
         break missingId;
       }
 
       id = R.id.m4;
-      ImageView m4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m4 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m4 == null) {
         break missingId;
       }
 
       id = R.id.m4_5;
-      ImageView m45 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView m45 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (m45 == null) {
         break missingId;
       }
 
       id = R.id.macAddressTextP;
-      TextView macAddressTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView macAddressTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (macAddressTextP == null) {
         break missingId;
       }
 
       id = R.id.macText;
-      TextView macText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView macText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (macText == null) {
         break missingId;
       }
 
       id = R.id.meter_text;
-      TextView meterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView meterText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (meterText == null) {
         break missingId;
       }
 
       id = R.id.nameTextP;
-      TextView nameTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (nameTextP == null) {
         break missingId;
       }
 
       id = R.id.rcciText;
-      TextView rcciText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rcciText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (rcciText == null) {
         break missingId;
       }
 
       id = R.id.rcciTextP;
-      TextView rcciTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rcciTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (rcciTextP == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.signalCl;
-      ConstraintLayout signalCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout signalCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (signalCl == null) {
         break missingId;
       }
 
       id = R.id.someWhereText;
-      TextView someWhereText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView someWhereText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (someWhereText == null) {
         break missingId;
       }
 
       id = R.id.stateText;
-      TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView stateText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (stateText == null) {
         break missingId;
       }
 
       id = R.id.stateTextP;
-      TextView stateTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView stateTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (stateTextP == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.typeText;
-      TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (typeText == null) {
         break missingId;
       }
 
       id = R.id.typeTextP;
-      TextView typeTextP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (typeTextP == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.dorrizo.bluetooth.autoconnect.btfinder.canvas.SuperGaugeView;
 import com.google.android.material.button.MaterialButton;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewLookup;
 
 /**
  * Holds the root and 30 child views of the fragment_speed_test layout. It is built only through
@@ -213,19 +213,19 @@ public final class FragmentSpeedTestBinding {
       // Field names are the ids in camel case, so R.id.ad_frame binds to adFrame and
       // R.id.txt_number_download to txtNumberDownload.
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_restart;
-      TextView btnRestart = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnRestart = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (btnRestart == null) {
         break missingId;
       }
@@ -233,49 +233,49 @@ public final class FragmentSpeedTestBinding {
       id = R.id.btn_retry;
       // A view found under this id but of another class throws ClassCastException here rather than
       // the missing view error.
-      MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnRetry = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.container_add;
-      LinearLayout containerAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerAdd = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (containerAdd == null) {
         break missingId;
       }
 
       id = R.id.container_error;
-      LinearLayout containerError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerError = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (containerError == null) {
         break missingId;
       }
 
       id = R.id.container_jitter;
-      LinearLayout containerJitter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerJitter = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (containerJitter == null) {
         break missingId;
       }
 
       id = R.id.container_misc;
-      LinearLayout containerMisc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerMisc = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (containerMisc == null) {
         break missingId;
       }
 
       id = R.id.container_ping;
-      LinearLayout containerPing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerPing = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (containerPing == null) {
         break missingId;
       }
 
       id = R.id.downloadCl;
-      ConstraintLayout downloadCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout downloadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (downloadCl == null) {
         break missingId;
       }
 
       id = R.id.downloadmbs_imag;
-      ImageView downloadmbsImag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadmbsImag = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (downloadmbsImag == null) {
         break missingId;
       }
@@ -283,109 +283,109 @@ public final class FragmentSpeedTestBinding {
       // Group is found by id the same way as the visible views, and a layout without it fails
       // binding just like a missing TextView.
       id = R.id.group_speedtest;
-      Group groupSpeedtest = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupSpeedtest = (Group) ViewLookup.findChildViewById(id, rootView);
       if (groupSpeedtest == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView14 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.pingCl;
-      ConstraintLayout pingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (pingCl == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.speedView;
-      SuperGaugeView speedView = (SuperGaugeView) ViewBindings.findChildViewById(rootView, id);
+      SuperGaugeView speedView = (SuperGaugeView) ViewLookup.findChildViewById(id, rootView);
       if (speedView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_download;
-      TextView txtDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_error;
-      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtError = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txt_jitter;
-      TextView txtJitter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtJitter = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtJitter == null) {
         break missingId;
       }
 
       id = R.id.txt_number_download;
-      TextView txtNumberDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_number_jitter;
-      TextView txtNumberJitter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberJitter = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberJitter == null) {
         break missingId;
       }
 
       id = R.id.txt_number_ping;
-      TextView txtNumberPing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberPing = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberPing == null) {
         break missingId;
       }
 
       id = R.id.txt_number_upload;
-      TextView txtNumberUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberUpload == null) {
         break missingId;
       }
 
       id = R.id.txt_ping;
-      TextView txtPing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPing = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtPing == null) {
         break missingId;
       }
 
       id = R.id.txt_share_with_friends;
-      TextView txtShareWithFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtShareWithFriends = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtShareWithFriends == null) {
         break missingId;
       }
 
       id = R.id.txt_upload;
-      TextView txtUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtUpload == null) {
         break missingId;
       }
 
       id = R.id.uploadCl;
-      ConstraintLayout uploadCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout uploadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (uploadCl == null) {
         break missingId;
       }
 
       id = R.id.uploadmbs;
-      ImageView uploadmbs = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView uploadmbs = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (uploadmbs == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.material.button.MaterialButton;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Typed handle to the views of R.layout.fragment_test_network_speed. Instances come only from
@@ -162,103 +162,103 @@ public static FragmentTestNetworkSpeedBinding bind(@NonNull View rootView) {
   // reported and later ids are never checked.
   missingId: {
     id = R.id.ad_frame;
-    FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+    FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
     if (adFrame == null) {
       break missingId;
     }
 
     id = R.id.anim_loading;
-    LottieAnimationView animLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+    LottieAnimationView animLoading = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
     if (animLoading == null) {
       break missingId;
     }
 
     id = R.id.animationView;
-    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+    LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
     if (animationView == null) {
       break missingId;
     }
 
     id = R.id.backIcon;
-    ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
     if (backIcon == null) {
       break missingId;
     }
 
     id = R.id.btn_go;
-    RelativeLayout btnGo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+    RelativeLayout btnGo = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
     if (btnGo == null) {
       break missingId;
     }
 
     id = R.id.btn_retry;
-    MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+    MaterialButton btnRetry = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
     if (btnRetry == null) {
       break missingId;
     }
 
     id = R.id.constraintLayout3;
-    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (constraintLayout3 == null) {
       break missingId;
     }
 
     id = R.id.container_error;
-    LinearLayout containerError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    LinearLayout containerError = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
     if (containerError == null) {
       break missingId;
     }
 
     id = R.id.container_loading;
-    LinearLayout containerLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    LinearLayout containerLoading = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
     if (containerLoading == null) {
       break missingId;
     }
 
     id = R.id.container_provider;
-    LinearLayout containerProvider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    LinearLayout containerProvider = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
     if (containerProvider == null) {
       break missingId;
     }
 
     id = R.id.group_go;
-    Group groupGo = (Group) ViewBindings.findChildViewById(rootView, id);
+    Group groupGo = (Group) ViewLookup.findChildViewById(id, rootView);
     if (groupGo == null) {
       break missingId;
     }
 
     id = R.id.screenName;
-    TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (screenName == null) {
       break missingId;
     }
 
     id = R.id.toolbar;
-    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (toolbar == null) {
       break missingId;
     }
 
     id = R.id.txt_error;
-    TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView txtError = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (txtError == null) {
       break missingId;
     }
 
     id = R.id.txt_providername;
-    TextView txtProvidername = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView txtProvidername = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (txtProvidername == null) {
       break missingId;
     }
 
     id = R.id.txt_status;
-    TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView txtStatus = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (txtStatus == null) {
       break missingId;
     }
 
     id = R.id.txt_testserver;
-    TextView txtTestserver = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView txtTestserver = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (txtTestserver == null) {
       break missingId;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Typed handle to the views of R.layout.fragment_trusted_all_device. It is built only through
@@ -96,43 +96,43 @@ public static FragmentTrustedAllDeviceBinding bind(@NonNull View rootView) {
   // Checks stop at the first null lookup, so the exception names only that id.
   missingId: {
     id = R.id.ad_frame;
-    FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+    FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
     if (adFrame == null) {
       break missingId;
     }
 
     id = R.id.addTrustedDeviceBtn;
-    ImageView addTrustedDeviceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView addTrustedDeviceBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
     if (addTrustedDeviceBtn == null) {
       break missingId;
     }
 
     id = R.id.backIcon;
-    ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
     if (backIcon == null) {
       break missingId;
     }
 
     id = R.id.constraintLayout10;
-    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (constraintLayout10 == null) {
       break missingId;
     }
 
     id = R.id.screenName;
-    TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (screenName == null) {
       break missingId;
     }
 
     id = R.id.toolbar;
-    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (toolbar == null) {
       break missingId;
     }
 
     id = R.id.trustedDeviceRv;
-    RecyclerView trustedDeviceRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+    RecyclerView trustedDeviceRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
     if (trustedDeviceRv == null) {
       break missingId;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Typed handle to the views of R.layout.gaugeview. Unlike the fragment bindings, its root is a
@@ -143,97 +143,97 @@ public static GaugeviewBinding bind(@NonNull View rootView) {
   // textView20CPB are both absent, the message names textView100CPB.
   missingId: {
     id = R.id.imageViewNeedle;
-    ImageView imageViewNeedle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView imageViewNeedle = (ImageView) ViewLookup.findChildViewById(id, rootView);
     if (imageViewNeedle == null) {
       break missingId;
     }
 
     id = R.id.my_cpb;
-    CircleProgressBar myCpb = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
+    CircleProgressBar myCpb = (CircleProgressBar) ViewLookup.findChildViewById(id, rootView);
     if (myCpb == null) {
       break missingId;
     }
 
     id = R.id.my_cpb_shadow_hide;
-    CircleProgressBar myCpbShadowHide = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
+    CircleProgressBar myCpbShadowHide = (CircleProgressBar) ViewLookup.findChildViewById(id, rootView);
     if (myCpbShadowHide == null) {
       break missingId;
     }
 
     id = R.id.progressbar;
-    ImageView progressbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView progressbar = (ImageView) ViewLookup.findChildViewById(id, rootView);
     if (progressbar == null) {
       break missingId;
     }
 
     id = R.id.relativeLayoutGaugeCurrentDb;
-    RelativeLayout relativeLayoutGaugeCurrentDb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+    RelativeLayout relativeLayoutGaugeCurrentDb = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
     if (relativeLayoutGaugeCurrentDb == null) {
       break missingId;
     }
 
     id = R.id.textView0CPB;
-    TextView textView0CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView0CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView0CPB == null) {
       break missingId;
     }
 
     id = R.id.textView100CPB;
-    TextView textView100CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView100CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView100CPB == null) {
       break missingId;
     }
 
     id = R.id.textView120CPB;
-    TextView textView120CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView120CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView120CPB == null) {
       break missingId;
     }
 
     id = R.id.textView20CPB;
-    TextView textView20CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView20CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView20CPB == null) {
       break missingId;
     }
 
     id = R.id.textView30CPB;
-    TextView textView30CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView30CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView30CPB == null) {
       break missingId;
     }
 
     id = R.id.textView50CPB;
-    TextView textView50CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView50CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView50CPB == null) {
       break missingId;
     }
 
     id = R.id.textView60CPB;
-    TextView textView60CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView60CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView60CPB == null) {
       break missingId;
     }
 
     id = R.id.textView70CPB;
-    TextView textView70CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView70CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView70CPB == null) {
       break missingId;
     }
 
     id = R.id.textView90CPB;
-    TextView textView90CPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textView90CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textView90CPB == null) {
       break missingId;
     }
 
     id = R.id.textViewCurrentDbCPB;
-    TextView textViewCurrentDbCPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textViewCurrentDbCPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textViewCurrentDbCPB == null) {
       break missingId;
     }
 
     id = R.id.textViewDecibelCPB;
-    TextView textViewDecibelCPB = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textViewDecibelCPB = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (textViewDecibelCPB == null) {
       break missingId;
     }

@@ -17,7 +17,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import androidx.viewbinding.ViewBindings;
+import w5.ViewLookup;
 
 /**
  * Typed handle to the views of R.layout.gnt_medium. The root is itself a NativeAdView.
@@ -130,55 +130,55 @@ public static GntMediumBinding bind(@NonNull View rootView) {
   // Checks stop at the first null lookup, and only that id is reported.
   missingId: {
     id = R.id.ad_notification_view;
-    TextView adNotificationView = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView adNotificationView = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (adNotificationView == null) {
       break missingId;
     }
 
     id = R.id.background;
-    ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout background = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (background == null) {
       break missingId;
     }
 
     id = R.id.body;
-    TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView body = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (body == null) {
       break missingId;
     }
 
     id = R.id.content;
-    ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout content = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (content == null) {
       break missingId;
     }
 
     id = R.id.cta;
-    AppCompatButton cta = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+    AppCompatButton cta = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
     if (cta == null) {
       break missingId;
     }
 
     id = R.id.headline;
-    LinearLayout headline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    LinearLayout headline = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
     if (headline == null) {
       break missingId;
     }
 
     id = R.id.icon;
-    ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView icon = (ImageView) ViewLookup.findChildViewById(id, rootView);
     if (icon == null) {
       break missingId;
     }
 
     id = R.id.media_view;
-    MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+    MediaView mediaView = (MediaView) ViewLookup.findChildViewById(id, rootView);
     if (mediaView == null) {
       break missingId;
     }
 
     id = R.id.middle;
-    ConstraintLayout middle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout middle = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
     if (middle == null) {
       break missingId;
     }
@@ -188,25 +188,25 @@ public static GntMediumBinding bind(@NonNull View rootView) {
     NativeAdView nativeAdView = (NativeAdView) rootView;
 
     id = R.id.primary;
-    TextView primary = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView primary = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (primary == null) {
       break missingId;
     }
 
     id = R.id.rating_bar;
-    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+    RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(id, rootView);
     if (ratingBar == null) {
       break missingId;
     }
 
     id = R.id.row_two;
-    LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    LinearLayout rowTwo = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
     if (rowTwo == null) {
       break missingId;
     }
 
     id = R.id.secondary;
-    TextView secondary = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView secondary = (TextView) ViewLookup.findChildViewById(id, rootView);
     if (secondary == null) {
       break missingId;
     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binds the views of the gnt_small layout, whose root is a NativeAdView. Every field is non-null
@@ -110,37 +110,37 @@ public final class GntSmallBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.ad_notification_view;
-      TextView adNotificationView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adNotificationView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (adNotificationView == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout background = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      AppCompatButton cta = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton cta = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      LinearLayout headline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headline = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (icon == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class GntSmallBinding implements ViewBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.primary;
-      TextView primary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView primary = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (primary == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(id, rootView);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowTwo = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.secondary;
-      TextView secondary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView secondary = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (secondary == null) {
         break missingId;
       }

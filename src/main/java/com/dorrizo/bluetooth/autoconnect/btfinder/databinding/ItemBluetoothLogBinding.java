@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for item_bluetooth_log: a ConstraintLayout root holding logsText and timeText, both
@@ -64,13 +64,13 @@ public final class ItemBluetoothLogBinding implements ViewBinding {
     // Each id is recorded before its lookup so a break reports exactly the view that was absent.
     missingId: {
       id = R.id.logsText;
-      TextView logsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView logsText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (logsText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (timeText == null) {
         break missingId;
       }

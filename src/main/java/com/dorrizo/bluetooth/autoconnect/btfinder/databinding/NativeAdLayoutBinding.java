@@ -17,7 +17,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for native_ad_layout, rooted at a NativeAdView; all seven child fields are required and
@@ -94,25 +94,25 @@ public final class NativeAdLayoutBinding implements ViewBinding {
     // Lookups stop at the first null; id then names that view for the exception below.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adAdvertiser = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button adCallToAction = (Button) ViewLookup.findChildViewById(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (adHeadline == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class NativeAdLayoutBinding implements ViewBinding {
       id = R.id.ad_media;
       // Each cast must match the view class in the layout; a mismatch raises ClassCastException,
       // not the missing-view error.
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = (MediaView) ViewLookup.findChildViewById(id, rootView);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (linearLayout2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for nav_header with a ConstraintLayout root; imageView5 and textViewName are required.
@@ -64,13 +64,13 @@ public final class NavHeaderBinding implements ViewBinding {
     // Assigning id before each lookup lets the shared throw name the first view not found.
     missingId: {
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewName = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewName == null) {
         break missingId;
       }

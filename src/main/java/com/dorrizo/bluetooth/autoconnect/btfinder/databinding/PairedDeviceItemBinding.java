@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for paired_device_item: ten child views under a ConstraintLayout root, all required.
@@ -103,19 +103,19 @@ public final class PairedDeviceItemBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameTxt == null) {
         break missingId;
       }
@@ -123,43 +123,43 @@ public final class PairedDeviceItemBinding implements ViewBinding {
       id = R.id.deviceTypeImage;
       // A view with the right id but another class throws ClassCastException here rather than the
       // missing-view error.
-      ImageView deviceTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView9 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.pairedCl;
-      ConstraintLayout pairedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (pairedCl == null) {
         break missingId;
       }
 
       id = R.id.signal_layout;
-      ConstraintLayout signalLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout signalLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (signalLayout == null) {
         break missingId;
       }
 
       id = R.id.text_paired;
-      TextView textPaired = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textPaired = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textPaired == null) {
         break missingId;
       }

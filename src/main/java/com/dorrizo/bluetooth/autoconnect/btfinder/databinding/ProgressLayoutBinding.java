@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for progress_layout: a ConstraintLayout root with a required pgBar and titleText.
@@ -64,13 +64,13 @@ public final class ProgressLayoutBinding implements ViewBinding {
     // id is updated before every lookup so the failure message names the first missing view.
     missingId: {
       id = R.id.pgBar;
-      ProgressBar pgBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pgBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (pgBar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }

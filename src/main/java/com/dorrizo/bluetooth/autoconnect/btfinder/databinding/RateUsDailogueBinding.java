@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewLookup;
 
 /**
  * Binding for rate_us_dailogue: five required views under a ConstraintLayout root, fixed at bind
@@ -83,31 +83,31 @@ public final class RateUsDailogueBinding implements ViewBinding {
     // which is checked first.
     missingId: {
       id = R.id.btnSubmit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewLookup.findChildViewById(id, rootView);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(id, rootView);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      ImageView stars = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stars = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (stars == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView8 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewLookup;
 
 /**
  * Holds the views of R.layout.scan_items. Every field is set once and none is null, because only
@@ -102,55 +102,55 @@ public final class ScanItemsBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView9 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.pairedCl;
-      ConstraintLayout pairedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (pairedCl == null) {
         break missingId;
       }
 
       id = R.id.text_paired;
-      TextView textPaired = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textPaired = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textPaired == null) {
         break missingId;
       }

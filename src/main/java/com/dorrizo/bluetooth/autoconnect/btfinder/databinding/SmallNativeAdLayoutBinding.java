@@ -17,7 +17,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewLookup;
 
 /**
  * Binding for R.layout.small_native_ad_layout, whose root is a NativeAdView, so getRoot() returns
@@ -92,31 +92,31 @@ public final class SmallNativeAdLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adAdvertiser = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button adCallToAction = (Button) ViewLookup.findChildViewById(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = (MediaView) ViewLookup.findChildViewById(id, rootView);
       if (adMedia == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class SmallNativeAdLayoutBinding implements ViewBinding {
       id = R.id.linearLayout;
       // The view with ID linearLayout is a ConstraintLayout, and this cast must match the element
       // type in the layout file.
-      ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (linearLayout2 == null) {
         break missingId;
       }

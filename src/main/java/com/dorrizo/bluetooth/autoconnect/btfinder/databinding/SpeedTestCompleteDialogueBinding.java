@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewLookup;
 
 /**
  * Holds the views of R.layout.speed_test_complete_dialogue: a done button and, for each of
@@ -129,85 +129,85 @@ public final class SpeedTestCompleteDialogueBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.dialogue_doneBtn;
-      Button dialogueDoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button dialogueDoneBtn = (Button) ViewLookup.findChildViewById(id, rootView);
       if (dialogueDoneBtn == null) {
         break missingId;
       }
 
       id = R.id.downloadCl;
-      ConstraintLayout downloadCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout downloadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (downloadCl == null) {
         break missingId;
       }
 
       id = R.id.downloadmbs_imag;
-      ImageView downloadmbsImag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadmbsImag = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (downloadmbsImag == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView14 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.pingCl;
-      ConstraintLayout pingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (pingCl == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView14 = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.txt_download;
-      TextView txtDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_number_download;
-      TextView txtNumberDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_number_ping;
-      TextView txtNumberPing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberPing = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberPing == null) {
         break missingId;
       }
 
       id = R.id.txt_number_upload;
-      TextView txtNumberUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNumberUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtNumberUpload == null) {
         break missingId;
       }
 
       id = R.id.txt_ping;
-      TextView txtPing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPing = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtPing == null) {
         break missingId;
       }
 
       id = R.id.txt_upload;
-      TextView txtUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (txtUpload == null) {
         break missingId;
       }
 
       id = R.id.uploadCl;
-      ConstraintLayout uploadCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout uploadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (uploadCl == null) {
         break missingId;
       }
 
       id = R.id.uploadmbs;
-      ImageView uploadmbs = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView uploadmbs = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (uploadmbs == null) {
         break missingId;
       }

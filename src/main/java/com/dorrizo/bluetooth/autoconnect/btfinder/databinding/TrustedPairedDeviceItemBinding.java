@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewLookup;
 
 /**
  * Holds the views of R.layout.trusted_paired_device_item. addBtn is a ConstraintLayout, not a
@@ -97,49 +97,49 @@ public final class TrustedPairedDeviceItemBinding implements ViewBinding {
     // Checks run from addBtn to plusIcon, and only the first missing ID is reported.
     missingId: {
       id = R.id.add_btn;
-      ConstraintLayout addBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout addBtn = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.pairedCl;
-      ConstraintLayout pairedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (pairedCl == null) {
         break missingId;
       }
 
       id = R.id.plus_icon;
-      ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView plusIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (plusIcon == null) {
         break missingId;
       }

@@ -1,0 +1,5 @@
+package w5;
+
+/** The same lookup as util.ViewLookup, under the name some binding classes import. */
+public final class ViewLookup extends util.ViewLookup {
+}
