@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * The catch action of ApiBootstrap's request flows: a failed request (no connection, unknown host,
  * timeout) reaches the callback as onError with the exception's message.
  */
-public final class CallbackAction extends SuspendLambda implements Function3 {
+public final class CallbackAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final ServerListCallback callback;
 

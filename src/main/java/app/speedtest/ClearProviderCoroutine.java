@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 
-public final class ClearProviderCoroutine extends SuspendLambda implements Function3 {
+public final class ClearProviderCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final Ref.ObjectRef providerRef;
 

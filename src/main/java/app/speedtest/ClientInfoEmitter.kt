@@ -1,9 +1,6 @@
 package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.ResponseBody
-import retrofit2.Response
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ClientInfoEmitter(
     private val api: ApiClient
@@ -13,7 +10,7 @@ class ClientInfoEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val clientInfo = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { api.api.getServers(it) }
+        val clientInfo = api.api.getServers()
         collector.emit(clientInfo)
     }
 }

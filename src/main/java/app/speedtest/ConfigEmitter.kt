@@ -1,9 +1,6 @@
 package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.ResponseBody
-import retrofit2.Response
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ConfigEmitter(
     private val api: ApiClient
@@ -13,7 +10,7 @@ class ConfigEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val serverList = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { api.api.getAndroidConfig(it) }
+        val serverList = api.api.getAndroidConfig()
         collector.emit(serverList)
     }
 }

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Runs the system ping command for the session host and reports each reply, the average and the
  * jitter to the session listener.
  */
-public final class PingCommand extends SuspendLambda implements Function2 {
+public final class PingCommand extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final PingSession session;
 

@@ -1,9 +1,6 @@
 package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.ResponseBody
-import retrofit2.Response
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ServerInfoEmitter(
     private val api: ApiClient
@@ -13,7 +10,7 @@ class ServerInfoEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val config = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { api.api.getSpeedTestConfig(it) }
+        val config = api.api.getSpeedTestConfig()
         collector.emit(config)
     }
 }

@@ -244,6 +244,7 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
                 mViewModel.mListSTServer.collect { res ->
                     when (res) {
 
+                        is ApiStatus.Empty -> {}
                         is ApiStatus.Loading -> {
 
 

@@ -1,0 +1,221 @@
+package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.equalizer
+
+import android.bluetooth.BluetoothClass.Device.Major
+import android.bluetooth.BluetoothDevice
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.media.audiofx.AudioEffect
+import android.media.audiofx.Equalizer
+import android.media.audiofx.LoudnessEnhancer
+import android.view.View
+import android.widget.SeekBar
+import android.widget.Switch
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
+import com.dorrizo.bluetooth.autoconnect.btfinder.R
+import com.dorrizo.bluetooth.autoconnect.btfinder.database.await
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.device
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.idle
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.rows
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.text
+import me.tankery.lib.circularseekbar.CircularSeekBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAudioEffect
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class EqualizerScreensTest {
+    private val prefs get() = DevicesHost.app.getSharedPreferences("EqaulizerPrefrence", 0)
+
+    @Before
+    fun sampleTrackPlays() {
+        // Robolectric plays no audio file: the sample track becomes a one-minute medium
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    }
+
+    private fun click(activity: MainActivity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun openSettings(stored: Boolean?, body: (MainActivity) -> Unit) {
+        DevicesHost.prepare()
+        stored?.let { prefs.edit().putBoolean("equalizerEnabled", it).commit() }
+        val car = device("00:11:22:33:99:01", "Car", Major.AUDIO_VIDEO, BluetoothDevice.BOND_BONDED)
+        shadowOf(DevicesHost.adapter).setBondedDevices(setOf(car))
+        DevicesHost.open(R.id.equilizerCard).use { scenario ->
+            scenario.onActivity { activity ->
+                rows(activity.findViewById<RecyclerView>(R.id.equalizerRv)).single()
+                    .findViewById<View>(R.id.pairedCl).performClick()
+                idle()
+                body(activity)
+            }
+        }
+    }
+
+    private fun player(activity: MainActivity): MediaPlayer =
+        DevicesHost.current(activity).javaClass.getDeclaredField("mediaPlayer")
+            .apply { isAccessible = true }.get(DevicesHost.current(activity)) as MediaPlayer
+
+    private inline fun <reified T : AudioEffect> effect(): T = ShadowAudioEffect.getAudioEffects().filterIsInstance<T>().last()
+
+    @Test
+    fun listShowsBondedDevicesStoresTheSwitchAndOpensADeviceWithItsAddress() {
+        DevicesHost.prepare()
+        val car = device("00:11:22:33:99:02", "Car", Major.AUDIO_VIDEO, BluetoothDevice.BOND_BONDED)
+        shadowOf(DevicesHost.adapter).setBondedDevices(setOf(car))
+        DevicesHost.open(R.id.equilizerCard).use { scenario ->
+            scenario.onActivity { activity ->
+                assertEquals(R.id.equalizerFragment, DevicesHost.destination(activity))
+                assertEquals(" Off", text(activity, R.id.textView19))
+                click(activity, R.id.eqaulizerSwitch)
+                assertTrue(prefs.getBoolean("equalizerEnabled", false))
+                assertEquals("On", text(activity, R.id.textView19))
+
+                val row = rows(activity.findViewById<RecyclerView>(R.id.equalizerRv)).single()
+                assertEquals("Car", text(row, R.id.device_name_txt))
+                row.findViewById<View>(R.id.pairedCl).performClick()
+                idle()
+                val nav = Navigation.findNavController(activity, R.id.my_nav_host_fragment)
+                assertEquals(R.id.equalizerSettingFragment2, nav.currentDestination!!.id)
+                assertEquals("00:11:22:33:99:02", nav.currentBackStackEntry!!.arguments!!.getString("deviceAddress"))
+            }
+        }
+        val logs = (DevicesHost.app as BluetoothApplication).repository.getAllLogs().await { it.isNotEmpty() }
+        assertEquals(listOf("Eqaulizer for Bluetooth Devices "), logs.map { it.message })
+    }
+
+    @Test
+    fun listShowsTheStoredSwitchAndNoDeviceText() {
+        DevicesHost.prepare(log = false)
+        prefs.edit().putBoolean("equalizerEnabled", true).commit()
+        shadowOf(DevicesHost.adapter).setBondedDevices(emptySet())
+        DevicesHost.open(R.id.equilizerCard).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(activity.findViewById<Switch>(R.id.eqaulizerSwitch).isChecked)
+                assertEquals("On", text(activity, R.id.textView19))
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_device_availble).visibility)
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.equalizerRv).visibility)
+            }
+        }
+        assertTrue((DevicesHost.app as BluetoothApplication).repository.getAllLogs().await().isEmpty())
+    }
+
+    @Test
+    fun settingsButtonOpensTheAudioEffectPanelOrSaysThereIsNone() {
+        DevicesHost.prepare()
+        DevicesHost.open(R.id.equilizerCard).use { scenario ->
+            scenario.onActivity { activity ->
+                click(activity, R.id.equalizerSettingBtn)
+                assertEquals("No app available to handle audio effects", ShadowToast.getTextOfLatestToast())
+                assertNull(shadowOf(activity).nextStartedActivity)
+
+                val panel = ComponentName("com.example.fx", "com.example.fx.Panel")
+                shadowOf(DevicesHost.app.packageManager).addActivityIfNotPresent(panel)
+                shadowOf(DevicesHost.app.packageManager).addIntentFilterForActivity(
+                    panel, IntentFilter(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
+                )
+                click(activity, R.id.equalizerSettingBtn)
+                val started = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(143, started.requestCode)
+                assertEquals(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL, started.intent.action)
+                assertEquals(0, started.intent.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1))
+                assertEquals(DevicesHost.app.packageName, started.intent.getStringExtra(AudioEffect.EXTRA_PACKAGE_NAME))
+            }
+        }
+    }
+
+    @Test
+    fun settingsBarsSetBandsGainAndVolumeOnThePlayingTrack() {
+        openSettings(stored = true) { activity ->
+            assertEquals(R.id.equalizerSettingFragment2, DevicesHost.destination(activity))
+            val player = player(activity)
+            assertTrue(player.isPlaying)
+            val equalizer = effect<Equalizer>()
+            val loudness = effect<LoudnessEnhancer>()
+            assertEquals(player.audioSessionId, Shadow.extract<ShadowAudioEffect>(equalizer).audioSession)
+            assertEquals(player.audioSessionId, Shadow.extract<ShadowAudioEffect>(loudness).audioSession)
+            assertTrue(equalizer.enabled)
+            val max = equalizer.bandLevelRange[1]
+
+            val bars = listOf(R.id.seekbar60, R.id.seekBar120, R.id.seekBar910, R.id.seekBar3k, R.id.seekBar14k)
+            bars.forEachIndexed { band, id ->
+                val bar = activity.findViewById<SeekBar>(id)
+                bar.progress = bar.max / 2
+                assertEquals((bar.max / 2f / bar.max * max).toInt().toShort(), equalizer.getBandLevel(band.toShort()))
+            }
+            // Bass is the lowest band
+            activity.findViewById<CircularSeekBar>(R.id.bassBar).progress = 100f
+            assertEquals(max, equalizer.getBandLevel(0))
+            val top = activity.findViewById<SeekBar>(R.id.seekBar14k)
+            assertEquals((top.max / 2f / top.max * max).toInt().toShort(), equalizer.getBandLevel(4))
+            activity.findViewById<CircularSeekBar>(R.id.loudnessBar).progress = 20f
+            assertEquals(0.2f * max, loudness.targetGain, 1f)
+
+            val audio = DevicesHost.app.getSystemService(AudioManager::class.java)
+            activity.findViewById<SeekBar>(R.id.slider_volume).progress = 3
+            assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+
+            click(activity, R.id.backIcon)
+            assertEquals(R.id.equalizerFragment, DevicesHost.destination(activity))
+        }
+    }
+
+    @Test
+    fun settingsSwitchTurnsTheEqualizerAndPlaybackOffAndOnOnTheSameSession() {
+        openSettings(stored = true) { activity ->
+            val player = player(activity)
+            val session = player.audioSessionId
+            val equalizer = effect<Equalizer>()
+            assertTrue(activity.findViewById<Switch>(R.id.equlizerServiceSwitch).isChecked)
+
+            click(activity, R.id.equlizerServiceSwitch)
+            assertFalse(equalizer.enabled)
+            assertFalse(player.isPlaying)
+            assertFalse(prefs.getBoolean("equalizerEnabled", true))
+            assertEquals(" Off", text(activity, R.id.onnOfftext))
+
+            click(activity, R.id.equlizerServiceSwitch)
+            assertTrue(equalizer.enabled)
+            assertTrue(prefs.getBoolean("equalizerEnabled", false))
+            assertEquals("On", text(activity, R.id.onnOfftext))
+            // The same player plays again, so the effects still act on what is heard
+            assertTrue(player(activity) === player)
+            assertTrue(player.isPlaying)
+            assertEquals(session, player.audioSessionId)
+            activity.findViewById<SeekBar>(R.id.seekBar910).progress = 100
+            assertEquals(equalizer.bandLevelRange[1], equalizer.getBandLevel(2))
+        }
+    }
+
+    @Test
+    fun storedOffOpensTheSettingsWithTheEqualizerOff() {
+        openSettings(stored = false) { activity ->
+            assertFalse(effect<Equalizer>().enabled)
+            assertFalse(activity.findViewById<Switch>(R.id.equlizerServiceSwitch).isChecked)
+            assertEquals(" Off", text(activity, R.id.onnOfftext))
+            // Turning it on from there plays the track again with the equalizer on
+            click(activity, R.id.equlizerServiceSwitch)
+            assertTrue(effect<Equalizer>().enabled)
+            assertTrue(player(activity).isPlaying)
+        }
+    }
+}
