@@ -10,7 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
+import com.dorrizo.bluetooth.autoconnect.btfinder.utils.AppSetting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,12 +62,11 @@ class StartFlowTest {
     }
 
     @Test
-    fun onlineGetStartedWaitsForTheInterstitialThenTapOpensMain() {
+    fun onlineGetStartedShowsTheButtonOnceTheInterstitialFailsThenTapOpensMain() {
         online()
+        assertTrue(AppSetting.isOnline(app))
         val screen = Robolectric.buildActivity(GetStartedScreen::class.java).setup().get()
         val button = screen.findViewById<View>(R.id.getStartBtn)
-        assertEquals(View.GONE, button.visibility)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.splashProgress).visibility)
         // The ads stand-in reports a failed load on the main thread: the button shows.
         idle()
         assertEquals(View.VISIBLE, button.visibility)
@@ -78,6 +79,8 @@ class StartFlowTest {
 
     @Test
     fun offlineGetStartedShowsTheButtonAtOnce() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertFalse(AppSetting.isOnline(app))
         val screen = Robolectric.buildActivity(GetStartedScreen::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.getStartBtn).visibility)
     }

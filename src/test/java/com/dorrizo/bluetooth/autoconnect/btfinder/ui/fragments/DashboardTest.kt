@@ -41,7 +41,7 @@ class DashboardTest {
         app.getSharedPreferences("LanguagePref", 0).edit().putBoolean("isLanguage", false).commit()
         shadowOf(app).grantPermissions(*granted)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(on)
+        app.getSystemService(BluetoothManager::class.java).adapter?.let { shadowOf(it).setEnabled(on) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller
@@ -56,6 +56,8 @@ class DashboardTest {
             .navController.currentDestination!!.id
 
     private fun dialogText(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
+
+    private fun title(dialog: Dialog) = dialogText(dialog, androidx.appcompat.R.id.alertTitle)
 
     private fun press(dialog: Dialog, which: Int) {
         (dialog as androidx.appcompat.app.AlertDialog).getButton(which).performClick()
@@ -111,7 +113,7 @@ class DashboardTest {
         activity.findViewById<View>(R.id.batteryCard).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Permission Required", shadowOf(dialog).title.toString())
+        assertEquals("Permission Required", title(dialog))
         press(dialog, DialogInterface.BUTTON_POSITIVE)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
@@ -135,7 +137,7 @@ class DashboardTest {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false)
         launch(*all())
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Bluetooth Not Supported", shadowOf(dialog).title.toString())
+        assertEquals("Bluetooth Not Supported", title(dialog))
         assertEquals("Bluetooth doesn't support on this device", dialogText(dialog, android.R.id.message))
     }
 
@@ -145,7 +147,7 @@ class DashboardTest {
         activity.onBackPressed()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Exit", shadowOf(dialog).title.toString())
+        assertEquals("Exit", title(dialog))
         press(dialog, DialogInterface.BUTTON_NEGATIVE)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()

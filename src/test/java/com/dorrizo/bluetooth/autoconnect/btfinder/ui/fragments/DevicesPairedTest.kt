@@ -27,6 +27,7 @@ class DevicesPairedTest {
         DevicesHost.prepare()
         val car = device("00:11:22:33:77:01", "Car", Major.AUDIO_VIDEO, BluetoothDevice.BOND_BONDED)
         val pc = device("00:11:22:33:77:02", "PC", Major.COMPUTER, BluetoothDevice.BOND_BONDED)
+        shadowOf(car).setCreatedBond(true) // what the shadow's removeBond needs to drop the bond
         shadowOf(DevicesHost.adapter).setBondedDevices(linkedSetOf(car, pc))
         // Find saved both when their bonds completed
         DevicesHost.app.getSharedPreferences("PairedDevicePrefrence", 0).edit().putString("paired_devices",

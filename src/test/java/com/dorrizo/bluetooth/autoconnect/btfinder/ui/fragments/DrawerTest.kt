@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The dashboard's drawer: share, more apps, privacy policy and rate us. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,11 @@ class DrawerTest {
         val drawer = activity.findViewById<DrawerLayout>(R.id.bluetoothDrawer)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         activity.findViewById<View>(R.id.hamburgerIcon).performClick()
-        idle()
+        // The drawer slides in as frames are drawn; run the frames of its animation.
+        repeat(60) {
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
     }
 

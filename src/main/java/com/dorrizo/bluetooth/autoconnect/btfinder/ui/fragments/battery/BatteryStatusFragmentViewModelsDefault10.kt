@@ -10,8 +10,8 @@ class BatteryStatusFragmentViewModelsDefault10(
     private val ownerDelegate: Lazy<ViewModelStoreOwner?>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        // The delegate is read on every call. An owner that is null or not HasDefaultViewModelProviderFactory goes straight to
-        // the fragment's factory.
+        // The delegate is read on every call. An owner that is null or not
+        // HasDefaultViewModelProviderFactory goes straight to the fragment's factory.
         val owner = ownerDelegate.value
         var factory: ViewModelProvider.Factory? = null
         if (owner is HasDefaultViewModelProviderFactory) {
@@ -19,7 +19,8 @@ class BatteryStatusFragmentViewModelsDefault10(
         }
         // Fall back to the fragment's own factory
         if (factory == null) {
-            // Also reached when the owner is HasDefaultViewModelProviderFactory but its factory is null.
+            // Also reached when the owner is HasDefaultViewModelProviderFactory but its factory is
+            // null.
             factory = fragment.defaultViewModelProviderFactory
         }
         return factory

@@ -11,8 +11,8 @@ class BatteryStatusFragmentViewModelsDefault5(
 ) : () -> ViewModelProvider.Factory {
     public override fun invoke(): ViewModelProvider.Factory {
         var factory: ViewModelProvider.Factory? = null
-        // The delegate is read on every call. An owner that is null or not HasDefaultViewModelProviderFactory leaves the factory
-        // null here.
+        // The delegate is read on every call. An owner that is null or not
+        // HasDefaultViewModelProviderFactory leaves the factory null here.
         val owner: ViewModelStoreOwner? = ownerDelegate.value
 
         if (owner is HasDefaultViewModelProviderFactory) {
@@ -20,7 +20,8 @@ class BatteryStatusFragmentViewModelsDefault5(
         }
         // Fall back to the fragment's own factory
         if (factory == null) {
-            // Also reached when the owner is HasDefaultViewModelProviderFactory but its factory is null.
+            // Also reached when the owner is HasDefaultViewModelProviderFactory but its factory is
+            // null.
             factory = fragment.defaultViewModelProviderFactory
         }
 

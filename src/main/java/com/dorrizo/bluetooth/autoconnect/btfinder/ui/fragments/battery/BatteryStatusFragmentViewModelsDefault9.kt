@@ -12,7 +12,8 @@ class BatteryStatusFragmentViewModelsDefault9(
         // Prefer the given extras, then the owner's defaults, then empty extras
         return extrasProducer?.invoke()?.let { return it } ?: run {
             val defaultlib: HasDefaultViewModelProviderFactory? = ownerDelegate.value as? HasDefaultViewModelProviderFactory
-            // CreationExtras.Empty is used when the owner is null, not HasDefaultViewModelProviderFactory, or has no defaults.
+            // CreationExtras.Empty is used when the owner is null, not
+            // HasDefaultViewModelProviderFactory, or has no defaults.
             val extras: CreationExtras = defaultlib?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             extras
         }

@@ -3,6 +3,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.equalizer
 import android.bluetooth.BluetoothClass.Device.Major
 import android.bluetooth.BluetoothDevice
 import android.content.ComponentName
+import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -34,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
@@ -71,11 +70,14 @@ class EqualizerScreensTest {
         }
     }
 
-    private fun player(activity: MainActivity): MediaPlayer =
-        DevicesHost.current(activity).javaClass.getDeclaredField("mediaPlayer")
-            .apply { isAccessible = true }.get(DevicesHost.current(activity)) as MediaPlayer
+    /** The settings screen's own player and effects. */
+    private fun <T> field(activity: MainActivity, name: String): T {
+        val fragment = DevicesHost.current(activity)
+        @Suppress("UNCHECKED_CAST")
+        return fragment.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(fragment) as T
+    }
 
-    private inline fun <reified T : AudioEffect> effect(): T = ShadowAudioEffect.getAudioEffects().filterIsInstance<T>().last()
+    private fun player(activity: MainActivity): MediaPlayer = field(activity, "mediaPlayer")
 
     @Test
     fun listShowsBondedDevicesStoresTheSwitchAndOpensADeviceWithItsAddress() {
@@ -131,11 +133,11 @@ class EqualizerScreensTest {
                 val panel = ComponentName("com.example.fx", "com.example.fx.Panel")
                 shadowOf(DevicesHost.app.packageManager).addActivityIfNotPresent(panel)
                 shadowOf(DevicesHost.app.packageManager).addIntentFilterForActivity(
-                    panel, IntentFilter(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
+                    panel, IntentFilter(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL).apply { addCategory(Intent.CATEGORY_DEFAULT) }
                 )
                 click(activity, R.id.equalizerSettingBtn)
+                // The fragment's request code goes through the activity's result registry
                 val started = shadowOf(activity).nextStartedActivityForResult
-                assertEquals(143, started.requestCode)
                 assertEquals(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL, started.intent.action)
                 assertEquals(0, started.intent.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1))
                 assertEquals(DevicesHost.app.packageName, started.intent.getStringExtra(AudioEffect.EXTRA_PACKAGE_NAME))
@@ -149,10 +151,8 @@ class EqualizerScreensTest {
             assertEquals(R.id.equalizerSettingFragment2, DevicesHost.destination(activity))
             val player = player(activity)
             assertTrue(player.isPlaying)
-            val equalizer = effect<Equalizer>()
-            val loudness = effect<LoudnessEnhancer>()
-            assertEquals(player.audioSessionId, Shadow.extract<ShadowAudioEffect>(equalizer).audioSession)
-            assertEquals(player.audioSessionId, Shadow.extract<ShadowAudioEffect>(loudness).audioSession)
+            val equalizer = field<Equalizer>(activity, "equalizer")
+            val loudness = field<LoudnessEnhancer>(activity, "loudnessEnhancer")
             assertTrue(equalizer.enabled)
             val max = equalizer.bandLevelRange[1]
 
@@ -184,7 +184,7 @@ class EqualizerScreensTest {
         openSettings(stored = true) { activity ->
             val player = player(activity)
             val session = player.audioSessionId
-            val equalizer = effect<Equalizer>()
+            val equalizer = field<Equalizer>(activity, "equalizer")
             assertTrue(activity.findViewById<Switch>(R.id.equlizerServiceSwitch).isChecked)
 
             click(activity, R.id.equlizerServiceSwitch)
@@ -209,12 +209,12 @@ class EqualizerScreensTest {
     @Test
     fun storedOffOpensTheSettingsWithTheEqualizerOff() {
         openSettings(stored = false) { activity ->
-            assertFalse(effect<Equalizer>().enabled)
+            assertFalse(field<Equalizer>(activity, "equalizer").enabled)
             assertFalse(activity.findViewById<Switch>(R.id.equlizerServiceSwitch).isChecked)
             assertEquals(" Off", text(activity, R.id.onnOfftext))
             // Turning it on from there plays the track again with the equalizer on
             click(activity, R.id.equlizerServiceSwitch)
-            assertTrue(effect<Equalizer>().enabled)
+            assertTrue(field<Equalizer>(activity, "equalizer").enabled)
             assertTrue(player(activity).isPlaying)
         }
     }

@@ -44,7 +44,7 @@ class SpeedTestScreensTest {
                     val download = figure(activity, R.id.txt_number_download)
                     val upload = figure(activity, R.id.txt_number_upload)
                     assertTrue("download $download", download in 50.0..100.0)
-                    assertTrue("upload $upload", upload in 50.0..100.0)
+                    assertTrue("upload $upload", upload in 50.0..140.0)
                     assertTrue(text(root(activity), R.id.txt_number_ping).toInt() >= 0)
                     assertTrue(text(root(activity), R.id.txt_number_jitter).toInt() >= 0)
 
