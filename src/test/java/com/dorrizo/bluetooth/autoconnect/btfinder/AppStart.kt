@@ -42,7 +42,7 @@ class AppStart {
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return out
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().trim()
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace(Regex("\\s+"), " ").trim()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }

@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.ScanDevices
@@ -332,6 +333,13 @@ import timber.log.Timber
 
         // Restore the saved paired devices
         loadPairedDevices()
+
+        // A view made anew (back from the info screen) shows the devices already found.
+        adapter?.let {
+            binding?.scanDevicesRv?.layoutManager = LinearLayoutManager(requireContext())
+            binding?.scanDevicesRv?.adapter = it
+            binding?.progresBar?.visibility = View.GONE
+        }
 
         Log.e("pared", "onViewCreated ")
 

@@ -201,6 +201,11 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
         adView = AdView(requireContext())
         binding?.adFrame?.addView(adView)
         activity?.let { loadAdmobBanner(it,binding!!.adFrame) }
+        // A view made anew (back from the info screen) shows the devices already found.
+        adapter?.let {
+            binding?.nearbyDevicesRv?.layoutManager = LinearLayoutManager(requireContext())
+            binding?.nearbyDevicesRv?.adapter = it
+        }
         // Permissions are requested when the location or the scan permission is missing.
         if (!hasLocationPermissions(requireContext()) || !hasBluetoothScanPermissions(requireContext()))
         {

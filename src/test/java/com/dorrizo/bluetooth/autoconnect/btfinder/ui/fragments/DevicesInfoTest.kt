@@ -59,6 +59,32 @@ class DevicesInfoTest {
                 activity.findViewById<View>(R.id.backIcon).performClick()
                 idle()
                 assertEquals(R.id.findDeviceFragment, DevicesHost.destination(activity))
+                assertEquals(2, rows(activity.findViewById<RecyclerView>(R.id.scan_devices_Rv)).size)
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.progresBar).visibility)
+            }
+        }
+    }
+
+    @Test
+    fun nearbySendsItsTappedDeviceToInfoToo() {
+        DevicesHost.prepare()
+        val first = device("00:11:22:33:66:03", null, Major.UNCATEGORIZED)
+        val second = device("00:11:22:33:66:04", "Keyboard", Major.PERIPHERAL)
+        DevicesHost.open(R.id.nearByDeviceCard).use { scenario ->
+            scenario.onActivity { activity ->
+                found(first, -100)
+                found(second, -60)
+                rows(activity.findViewById<RecyclerView>(R.id.nearby_devices_Rv))[0].performClick()
+                idle()
+                assertEquals(R.id.infoFragment, DevicesHost.destination(activity))
+                assertEquals("No Name", text(activity, R.id.nameTextP))
+                assertEquals("UNCATEGORIZED", text(activity, R.id.typeTextP))
+                assertEquals("00:11:22:33:66:03", text(activity, R.id.macAddressTextP))
+                assertEquals("4.5 Meter", text(activity, R.id.meter_text))
+
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                assertEquals(2, rows(activity.findViewById<RecyclerView>(R.id.nearby_devices_Rv)).size)
             }
         }
     }
