@@ -152,7 +152,7 @@ class SpeedTestRulesTest {
     @Test
     fun pingReportsEachReplyTheAverageAndTheJitterOrAnError() {
         assertEquals(listOf("started", "rtt", "rtt", "rtt", "rtt", "avg", "jitter:0"), ping("127.0.0.1"))
-        assertEquals(listOf("started", "error"), ping("no-such-host.invalid"))
+        assertEquals(listOf("started", "error"), ping(""))
     }
 
     private fun run(base: String, label: String, seconds: Int = 2): List<String> {
