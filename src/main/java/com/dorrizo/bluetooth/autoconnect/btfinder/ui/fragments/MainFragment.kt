@@ -332,7 +332,81 @@ class MainFragment : Hilt_MainFragment() {
             viewModel.bluetoothLogsPutShared(context, isChecked)
 
         }
-        binding.bluetoothFirewallSwitch.setOnClickListener { onFirewallSwitchClick() }
+        binding.bluetoothFirewallSwitch.setOnClickListener {
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                ActivityCompat.requestPermissions(
+                    requireActivity(),
+                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                    22222
+                )
+
+            } else {
+
+                val intent = Intent(requireContext(), MainActivity::class.java)
+                // From Android 12 every PendingIntent must declare its mutability.
+                // FLAG_UPDATE_CURRENT with request code 0 reuses and updates the same
+                // PendingIntent on every tap.
+                val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+
+                    PendingIntent.getActivity(
+                        requireContext(),
+                        0,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                    )
+
+                } else {
+                    PendingIntent.getActivity(
+                        requireContext(),
+                        0,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                }
+
+                val notificationManagerCompat = NotificationManagerCompat.from(requireContext())
+
+                val channelID = "com.dorrizo.appLocker"
+
+                // Android 8 and above needs a channel before posting. Creating a channel that
+                // already exists with the same id does not add a second one.
+                val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val channel = NotificationChannel(
+                        channelID, "bluetooth", NotificationManager.IMPORTANCE_HIGH
+                    )
+                    notificationManagerCompat.createNotificationChannel(channel)
+                    Notification.Builder(requireContext(), channelID)
+                        .setSmallIcon(R.drawable.ic_bluetooth).setLargeIcon(
+                            BitmapFactory.decodeResource(
+                                resources, R.drawable.ic_bluetooth
+                            )
+                        ).setContentText("Secure Bluetooth Functionality and Connectivity")
+                        .setContentIntent(pendingIntent)
+                } else {
+                    // Before Android 8 no content text is set, so the notification shows only the
+                    // icons.
+                    Notification.Builder(requireContext())
+                        .setSmallIcon(R.drawable.ic_bluetooth)
+                        .setLargeIcon(
+                            BitmapFactory.decodeResource(
+                                resources, R.drawable.ic_bluetooth
+                            )
+                        )
+                        .setContentIntent(pendingIntent)
+                }
+
+
+                // A fixed id means repeated taps replace one notification instead of stacking new
+                // ones.
+                notificationManagerCompat.notify(111, builder.build())
+
+            }
+
+        }
         binding.showLogCl.setOnClickListener {
             findNavController().navigate(R.id.action_mainFragment_to_showLogScreen)
         }
@@ -340,85 +414,6 @@ class MainFragment : Hilt_MainFragment() {
 
 // this is the return of my onCreateView method
         return binding.root
-    }
-
-    /**
-     * The "Bluetooth firewall" toggle: asks for the notification permission where it is missing,
-     * otherwise posts the "Secure Bluetooth Functionality and Connectivity" notification.
-     */
-    fun onFirewallSwitchClick() {
-        if (ContextCompat.checkSelfPermission(
-                requireContext(),
-                Manifest.permission.POST_NOTIFICATIONS
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                22222
-            )
-
-        } else {
-
-            val intent = Intent(requireContext(), MainActivity::class.java)
-            // From Android 12 every PendingIntent must declare its mutability.
-            // FLAG_UPDATE_CURRENT with request code 0 reuses and updates the same
-            // PendingIntent on every tap.
-            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-
-                PendingIntent.getActivity(
-                    requireContext(),
-                    0,
-                    intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
-                )
-
-            } else {
-                PendingIntent.getActivity(
-                    requireContext(),
-                    0,
-                    intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
-                )
-            }
-
-            val notificationManagerCompat = NotificationManagerCompat.from(requireContext())
-
-            val channelID = "com.dorrizo.appLocker"
-
-            // Android 8 and above needs a channel before posting. Creating a channel that
-            // already exists with the same id does not add a second one.
-            val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel(
-                    channelID, "bluetooth", NotificationManager.IMPORTANCE_HIGH
-                )
-                notificationManagerCompat.createNotificationChannel(channel)
-                Notification.Builder(requireContext(), channelID)
-                    .setSmallIcon(R.drawable.ic_bluetooth).setLargeIcon(
-                        BitmapFactory.decodeResource(
-                            resources, R.drawable.ic_bluetooth
-                        )
-                    ).setContentText("Secure Bluetooth Functionality and Connectivity")
-                    .setContentIntent(pendingIntent)
-            } else {
-                // Before Android 8 no content text is set, so the notification shows only the
-                // icons.
-                Notification.Builder(requireContext())
-                    .setSmallIcon(R.drawable.ic_bluetooth)
-                    .setLargeIcon(
-                        BitmapFactory.decodeResource(
-                            resources, R.drawable.ic_bluetooth
-                        )
-                    )
-                    .setContentIntent(pendingIntent)
-            }
-
-
-            // A fixed id means repeated taps replace one notification instead of stacking new
-            // ones.
-            notificationManagerCompat.notify(111, builder.build())
-
-        }
     }
 
     /**

@@ -26,7 +26,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
       // speed-test handler. A new handler therefore needs its own case before default.
       switch (this.type) {
          case 0 -> this.fragment.getBinding().bluetoothDrawer.openDrawer(GravityCompat.START);
-         case 1 -> this.fragment.onFirewallSwitchClick();
+         case 1 -> this.fragment.getBinding().bluetoothFirewallSwitch.performClick();
          case 2 -> NavHostFragment.findNavController(this.fragment).navigate(R.id.action_mainFragment_to_showLogScreen);
          case 3 -> openCheckedTile(R.id.action_mainFragment_to_settingFragment);
          case 4 -> openCheckedTile(R.id.action_mainFragment_to_findDeviceFragment);
