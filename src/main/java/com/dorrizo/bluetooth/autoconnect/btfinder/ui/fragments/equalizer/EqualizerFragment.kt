@@ -275,7 +275,9 @@ class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.Eqaulizer
 
         val eqaulizerSwitch = binding?.eqaulizerSwitch
         var isEnable = sharedPrefrence!!.getBoolean("equalizerEnabled", false)
-        // The stored state is shown before the listener is set, so restoring it stores nothing.
+        // The stored state is shown before the listener is set. The switch saves no state of its
+        // own, so a view restored from the back stack keeps this value and stores nothing.
+        eqaulizerSwitch?.isSaveEnabled = false
         eqaulizerSwitch?.isChecked = isEnable
         binding?.textView19?.text = if (isEnable) "On" else " Off"
 

@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 class EqualizerScreensTest {
@@ -65,9 +67,19 @@ class EqualizerScreensTest {
                 rows(activity.findViewById<RecyclerView>(R.id.equalizerRv)).single()
                     .findViewById<View>(R.id.pairedCl).performClick()
                 idle()
+                levelRange(field(activity, "equalizer"))
                 body(activity)
             }
         }
+    }
+
+    /** Robolectric reports a band level range of [0, 0]: the equalizer gets -1500..1500 mB. */
+    private fun levelRange(equalizer: Equalizer) {
+        val param = ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(Equalizer.PARAM_LEVEL_RANGE)
+        val value = ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort(-1500).putShort(1500)
+        AudioEffect::class.java.getMethod("setParameter", ByteArray::class.java, ByteArray::class.java)
+            .invoke(equalizer, param.array(), value.array())
+        assertEquals(1500.toShort(), equalizer.bandLevelRange[1])
     }
 
     /** The settings screen's own player and effects. */
@@ -203,6 +215,14 @@ class EqualizerScreensTest {
             assertEquals(session, player.audioSessionId)
             activity.findViewById<SeekBar>(R.id.seekBar910).progress = 100
             assertEquals(equalizer.bandLevelRange[1], equalizer.getBandLevel(2))
+
+            // Off holds on the way back: the list shows it and keeps it stored
+            click(activity, R.id.equlizerServiceSwitch)
+            click(activity, R.id.backIcon)
+            assertEquals(R.id.equalizerFragment, DevicesHost.destination(activity))
+            assertFalse(activity.findViewById<Switch>(R.id.eqaulizerSwitch).isChecked)
+            assertEquals(" Off", text(activity, R.id.textView19))
+            assertFalse(prefs.getBoolean("equalizerEnabled", true))
         }
     }
 
