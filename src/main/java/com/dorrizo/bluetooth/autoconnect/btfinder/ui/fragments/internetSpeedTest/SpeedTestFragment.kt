@@ -237,6 +237,10 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
         }
         // Retry skips gauge preparation and starts a new test directly.
         binding?.btnRetry?.setOnClickListener { startTest() }
+        binding?.btnRestart?.setOnClickListener { startTest() }
+        binding?.txtShareWithFriends?.setOnClickListener {
+            shareDetails("Download: $mDownloadSpeed Mbps\nUpload: $mUploadSpeed Mbps\nPing: $mPing ms")
+        }
         binding?.speedView?.prepareGauge(requireContext())
     }
 

@@ -1,6 +1,7 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.internetSpeedTest
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,19 @@ class SpeedTestScreensTest {
                         dialog.findViewById<android.widget.TextView>(R.id.txt_number_ping)!!.text.toString())
                     dialog.findViewById<View>(R.id.dialogue_doneBtn)!!.performClick()
                     assertFalse(dialog.isShowing)
+
+                    // Share App sends the figures the screen shows; Speed Test runs the test again.
+                    activity.findViewById<View>(R.id.txt_share_with_friends).performClick()
+                    val chooser = shadowOf(activity).nextStartedActivity
+                    assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                    val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                    val ping = text(root(activity), R.id.txt_number_ping)
+                    assertEquals("Download: $download Mbps\nUpload: $upload Mbps\nPing: $ping ms",
+                        share.getStringExtra(Intent.EXTRA_TEXT))
+                    activity.findViewById<View>(R.id.btn_restart).performClick()
+                    assertEquals("--", text(root(activity), R.id.txt_number_download))
+                    await(30) { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing } }
+                    assertTrue(figure(activity, R.id.txt_number_download) > 0)
                 }
             }
         }
