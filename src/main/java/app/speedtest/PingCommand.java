@@ -38,6 +38,7 @@ public final class PingCommand extends SuspendLambda implements Function2<Object
 
    @Override
    public final Object invokeSuspend(Object result) {
+      Process process = null;
       try {
          ResultKt.throwOnFailure(result);
          // The flag and the count form one argument, so ping receives "-c 4" as a single token.
@@ -50,7 +51,7 @@ public final class PingCommand extends SuspendLambda implements Function2<Object
          // Merging stderr lets error text such as Unreachable or Unknown reach the loop's exit
          // checks.
          builder.redirectErrorStream(true);
-         Process process = builder.start();
+         process = builder.start();
          InputStream inputStream = process.getInputStream();
          BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 
@@ -114,8 +115,9 @@ public final class PingCommand extends SuspendLambda implements Function2<Object
                   jitterSum += ((Number) difference).intValue();
                }
 
-               // Integer division: 4 and 2 give 3, and 4 and 3 also give 3.
-               int jitter = jitterSum / differences.size();
+               // Integer division: 4 and 2 give 3, and 4 and 3 also give 3. A single reply gives no
+               // difference, and a jitter of 0.
+               int jitter = differences.isEmpty() ? 0 : jitterSum / differences.size();
                listener = this.session.listener;
                if (listener != null) {
                   listener.onFinished(jitter);
@@ -134,6 +136,12 @@ public final class PingCommand extends SuspendLambda implements Function2<Object
          return Unit.INSTANCE;
       } catch (Throwable throwable) {
          throw rethrow(throwable);
+      } finally {
+         // Ends ping if it still runs (an error line or a failure ended the read), which also
+         // closes its output.
+         if (process != null) {
+            process.destroy();
+         }
       }
    }
 

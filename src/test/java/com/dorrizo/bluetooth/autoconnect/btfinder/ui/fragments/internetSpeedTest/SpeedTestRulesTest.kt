@@ -130,7 +130,7 @@ class SpeedTestRulesTest {
         assertTrue(down.events.single(), down.events.single().startsWith("error:Failed to connect"))
     }
 
-    private fun ping(host: String): List<String> {
+    private fun ping(host: String, count: Int = 4): List<String> {
         val heard = mutableListOf<String>()
         val config = PingConfig(host)
         config.listener = object : PingListener {
@@ -141,6 +141,7 @@ class SpeedTestRulesTest {
             override fun onStarted() { heard += "started" }
         }
         val session = PingSession(config)
+        session.count = count
         @Suppress("UNCHECKED_CAST")
         runBlocking {
             CoroutineScope(Dispatchers.IO + PingExceptionHandler(session))
@@ -153,6 +154,8 @@ class SpeedTestRulesTest {
     fun pingReportsEachReplyTheAverageAndTheJitterOrAnError() {
         assertEquals(listOf("started", "rtt", "rtt", "rtt", "rtt", "avg", "jitter:0"), ping("127.0.0.1"))
         assertEquals(listOf("started", "error"), ping(""))
+        // One reply leaves no difference to average: the jitter is 0.
+        assertEquals(listOf("started", "rtt", "avg", "jitter:0"), ping("127.0.0.1", count = 1))
     }
 
     private fun run(base: String, label: String, seconds: Int = 2): List<String> {
