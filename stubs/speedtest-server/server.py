@@ -3,13 +3,14 @@
 one test server), for runs and tests on this machine. Python 3 standard library only.
 
     python3 stubs/speedtest-server/server.py --port N [--host 127.0.0.1] [--isp NAME] [--lat L] [--lon L]
-                                             [--rate MBPS]
+                                             [--rate MBPS] [--no-client]
 
 --port 0 takes a free port; the first line printed is the port it got. Point the app at it with
 the system properties speedtest.baseUrl=http://HOST:PORT/ (and speedtest.pingHost=HOST).
 
   GET  /speedtest-config.php          <settings><client ip=".." isp=".." lat=".." lon=".."/></settings>
                                       for the caller: its address, ISP name and position from --isp/--lat/--lon
+                                      (404 with --no-client, as when the service names no provider)
   GET  /speedtest-servers-static.php  the servers it serves: itself, with its host and port in url and host
   GET  /speedtest/<anything>          download data: ?size=N bytes, or for randomWxH.jpg W*H*2 bytes (about
                                       the size of speedtest.net's pictures), else DEFAULT_SIZE bytes
@@ -74,7 +75,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlsplit(self.path)
         opts = self.server.opts
-        if url.path == "/speedtest-config.php":
+        if url.path == "/speedtest-config.php" and not opts.no_client:
             self.send_text(200, '<?xml version="1.0" encoding="UTF-8"?>\n<settings><client ip=%s isp=%s lat=%s lon=%s/></settings>\n'
                            % (quoteattr(self.client_address[0]), quoteattr(opts.isp), quoteattr(opts.lat), quoteattr(opts.lon)))
         elif url.path == "/speedtest-servers-static.php":
@@ -150,6 +151,7 @@ def main():
     p.add_argument("--cc", default="LO")
     p.add_argument("--sponsor", default="Stand-in Speedtest")
     p.add_argument("--rate", type=float, default=0, help="Mbps per transfer, 0 = unlimited")
+    p.add_argument("--no-client", action="store_true", help="answer speedtest-config.php with 404")
     p.add_argument("--verbose", action="store_true")
     opts = p.parse_args()
     server = ThreadingHTTPServer((opts.host, opts.port), Handler)

@@ -54,7 +54,7 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
     var mJitter: Int = 0
     var mPing: Int = 0
     var progressDialog: AlertDialog? = null
-    lateinit var mProvider: STProvider
+    var mProvider: STProvider? = null
     lateinit var mServer: STServer
 
 
@@ -247,10 +247,10 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSpeedTestBinding.inflate(layoutInflater)
         unifiedAdBinding = SmallNativeAdLayoutBinding.inflate(layoutInflater)
-        // All three arguments are required. A missing "urlKey", "providerKey" or "serverKey"
-        // throws here.
+        // "urlKey" and "serverKey" are required, and a missing one throws here. "providerKey" is
+        // null when the server screen found no provider.
         mUrl = arguments?.getString("urlKey")!!
-        mProvider = arguments?.getParcelable("providerKey")!!
+        mProvider = arguments?.getParcelable("providerKey")
         mServer = arguments?.getParcelable("serverKey")!!
 
         mViewModel.timeOut

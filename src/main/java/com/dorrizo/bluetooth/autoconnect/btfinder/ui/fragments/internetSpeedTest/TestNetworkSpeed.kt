@@ -37,7 +37,8 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
     lateinit var mContext: Context
-    lateinit var mProvider: STProvider
+    // Null until a load brings a provider; the "premium" list and a failed provider request bring none.
+    var mProvider: STProvider? = null
     lateinit var mSTServer: STServer
     lateinit var mUrl: String
     var binding: FragmentTestNetworkSpeedBinding? = null
@@ -275,8 +276,8 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
 
 
                             // The provider label and mProvider are set only when the view model
-                            // holds an STProvider. The Go handler reads mProvider, so it has to be
-                            // assigned before btnGo is tapped.
+                            // holds an STProvider. Otherwise mProvider keeps its value, which Go
+                            // passes on even when it is null.
                             when (mViewModel.mSTProvider.value) {
 
                                 null -> {

@@ -76,6 +76,23 @@ class SpeedTestScreensTest {
     }
 
     @Test
+    fun goRunsTheTestWhenTheServiceNamesNoProvider() {
+        StubServer(0, 40, "--no-client").use { server ->
+            SpeedHost.prepare(server.baseUrl, timeout = 1, connections = 1)
+            DevicesHost.open(R.id.speedTestCard).use { scenario ->
+                scenario.onActivity { activity ->
+                    await { shown(root(activity), R.id.btn_go) }
+                    assertEquals("Local Net(Paris)", text(root(activity), R.id.txt_testserver))
+                    activity.findViewById<View>(R.id.btn_go).performClick()
+                    assertEquals(R.id.speedTestFragment, DevicesHost.destination(activity))
+                    await(30) { text(root(activity), R.id.txt_number_download) != "--" }
+                    assertTrue(figure(activity, R.id.txt_number_download) > 0)
+                }
+            }
+        }
+    }
+
+    @Test
     fun anUnreachableServerShowsTheErrorAndRetryLoadsAgain() {
         val port = StubServer.freePort()
         SpeedHost.prepare("http://127.0.0.1:$port/")

@@ -15,11 +15,11 @@ import java.net.ServerSocket
 import java.time.Duration
 
 /** The stand-in speed-test server of stubs/speedtest-server, on a port of 127.0.0.1. */
-class StubServer(port: Int = 0, rate: Int = 40) : Closeable {
+class StubServer(port: Int = 0, rate: Int = 40, vararg options: String) : Closeable {
     private val process = ProcessBuilder(
-        "python3", "stubs/speedtest-server/server.py", "--host", "127.0.0.1", "--port", "$port",
-        "--rate", "$rate", "--isp", "Test ISP", "--lat", "48.85", "--lon", "2.35",
-        "--name", "Paris", "--sponsor", "Local Net"
+        listOf("python3", "stubs/speedtest-server/server.py", "--host", "127.0.0.1", "--port", "$port",
+            "--rate", "$rate", "--isp", "Test ISP", "--lat", "48.85", "--lon", "2.35",
+            "--name", "Paris", "--sponsor", "Local Net") + options
     ).redirectErrorStream(true).start()
     val port: Int = process.inputStream.bufferedReader().readLine().trim().toInt()
     val baseUrl get() = "http://127.0.0.1:$port/"
