@@ -117,6 +117,12 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
         currentNativeAd?.destroy()
     }
 
+    /** The result dialog goes with the view, so its window does not outlive the screen. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressDialog?.dismiss()
+    }
+
     private fun populateNativeAdView(nativeAd: NativeAd, adView: SmallNativeAdLayoutBinding) {
         val nativeAdView = adView.root
         nativeAdView.mediaView = adView.adMedia
@@ -169,8 +175,8 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
     }
 
     /**
-     * The dialog cannot be cancelled by back or an outside tap. It closes only through Done or the
-     * timer below. The figures are read once, at creation.
+     * The dialog cannot be cancelled by back or an outside tap. It closes only through Done, the
+     * timer below or the end of the view. The figures are read once, at creation.
      */
     fun showProgressDialog() {
         val builder = AlertDialog.Builder(requireContext())
@@ -189,12 +195,14 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
         txtPing.text = mPing.toString()
         btnDone.setOnClickListener { progressDialog?.dismiss() }
 
+        val dialog = progressDialog
         lifecycleScope.launch {
-            // Auto-dismisses after 90 s. The job belongs to lifecycleScope, so it is cancelled if
-            // the fragment is destroyed first. The context check skips the toast once the fragment
-            // is detached.
+            // Auto-dismisses this dialog after 90 s, unless it is already closed. The job belongs
+            // to lifecycleScope, so it is cancelled if the fragment is destroyed first. The context
+            // check skips the toast once the fragment is detached.
             delay(90000)
-            progressDialog?.dismiss()
+            if (dialog?.isShowing != true) return@launch
+            dialog.dismiss()
             val c = context ?: return@launch
             Toast.makeText(c, "Pairing timeout", Toast.LENGTH_SHORT).show()
         }
@@ -324,16 +332,17 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
                                 mUploadSpeed = mViewModel.mSpeed.value
                                 val calendar = Calendar.getInstance()
                                 val date = calendar.time
-                                // Set to Idle before the delays, so that a collector restarting
-                                // when the view returns to STARTED reads Idle instead of this
-                                // upload result and does not open the result dialog a second time.
-                                mViewModel.mTestingStatus.value = TestingStatus.Idle
 
                                 binding?.txtUpload?.clearAnimation()
                                 binding?.txtNumberUpload?.text = "${mViewModel.mSpeed.value}"
                                 delay(1000)
                                 binding?.speedView?.setProgress(0f)
                                 delay(2000)
+                                // Set to Idle after the delays and just before the dialog: a
+                                // collector stopped during the delays reads this upload result
+                                // again when the view returns to STARTED and goes on to the dialog,
+                                // and one restarting later reads Idle and does not open it twice.
+                                mViewModel.mTestingStatus.value = TestingStatus.Idle
                                 showProgressDialog()
                             }
                         }
@@ -396,7 +405,7 @@ class SpeedTestFragment : Hilt_SpeedTestFragment() {
         mViewModel.startPing(System.getProperty("speedtest.pingHost", "www.google.com"))
         binding?.txtNumberDownload?.text = "--"
         binding?.txtNumberUpload?.text = "--"
-        mUrl = mUrl.replace(mUrl.split("/").last(), "")
+        mUrl = mUrl.removeSuffix(mUrl.split("/").last())
         mViewModel.startDownloadTest(mUrl)
     }
 }

@@ -231,6 +231,8 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
                     id,
                     binding?.adFrame!!
                 ) {
+                    // The ad of an earlier view of this fragment is released before it is replaced.
+                    currentNativeAd?.destroy()
                     currentNativeAd = it
 
                 }
@@ -382,6 +384,12 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        unifiedAdBinding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
