@@ -22,7 +22,8 @@ public final class CircularSlider extends View {
     private float thumbRadius = 20f;
     private float thumbX, thumbY;
     private float prevThumbX, prevThumbY;
-    private float angle;
+    // The thumb starts at the top of the ring: 270 degrees, since screen y grows downward.
+    private float angle = 270f;
 
     public CircularSlider(Context context) {
         this(context, null);
@@ -88,9 +89,8 @@ public final class CircularSlider extends View {
         // The 20px stroke is centred on the path, so half of it (10) lies outside the radius;
         // subtracting 10 keeps it inside maxRadius.
         trackRadius = maxRadius - 10f;
-        thumbX = getWidth() / 2.0f;
-        // The thumb starts at the top of the ring.
-        thumbY = getHeight() / 2.0f - trackRadius;
+        // The thumb is placed at the current angle, which a caller may have set before layout.
+        calculateThumbPosition(angle);
         // Previous equals current here, so the first drawn triangle has no area.
         prevThumbX = thumbX;
         prevThumbY = thumbY;

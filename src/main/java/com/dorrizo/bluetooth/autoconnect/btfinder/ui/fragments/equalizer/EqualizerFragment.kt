@@ -33,6 +33,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ads.loadLargeNativeAd
 import com.dorrizo.bluetooth.autoconnect.btfinder.database.BluetoothLogModel
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentEqualizerBinding
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.SmallNativeAdLayoutBinding
+import com.dorrizo.bluetooth.autoconnect.btfinder.extension.hasBluetoothConnectPermissions
 import com.dorrizo.bluetooth.autoconnect.btfinder.extension.logEvent
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.MainFragment
 import com.dorrizo.bluetooth.autoconnect.btfinder.utils.AppSetting
@@ -262,13 +263,14 @@ class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.Eqaulizer
         // ---- Native Ad Showing
         val activity: FragmentActivity? = activity
         // A native ad is only requested while online. The loaded ad is kept in currentNativeAd so
-        // onDestroy can destroy it.
+        // onDestroy can destroy it; one loaded for an earlier view is destroyed when it is replaced.
         if (activity != null && AppSetting.isOnline(activity)) {
             loadLargeNativeAd(
                 activity,
                 activity.getString(R.string.NATIVE_AD_ID),
                 binding?.adFrame!!,
             ) { nativeAd ->
+                currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
             }
         }
@@ -298,11 +300,12 @@ class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.Eqaulizer
             != PackageManager.PERMISSION_GRANTED
         ) {
             // From API 31, BLUETOOTH_CONNECT is a runtime permission needed for bondedDevices and
-            // device addresses. requestPermissions returns immediately, so the bonded-device read
-            // below runs before the user has answered.
+            // device addresses. requestPermissions returns immediately, so the bonded devices below
+            // are only read when the permission is already there. ADVERTISE is asked for in the
+            // same request, since a second request made while this one is open is dropped.
             ActivityCompat.requestPermissions(
                 requireActivity(),
-                arrayOf(Manifest.permission.BLUETOOTH_CONNECT),
+                arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE),
                 REQUEST_BLUETOOTH_SCAN_PERMISSION
             )
         }
@@ -311,7 +314,11 @@ class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.Eqaulizer
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.BLUETOOTH_ADVERTISE
-                ) != PackageManager.PERMISSION_GRANTED
+                ) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.BLUETOOTH_CONNECT
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
                     requireActivity(),
@@ -348,8 +355,11 @@ class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.Eqaulizer
             logsViewModel.insertLogs(bluetoothLog)
         }
 
+        // Without BLUETOOTH_CONNECT on API 31+ the bonded set cannot be read: the list stays
+        // empty until the screen opens with the permission granted.
         @SuppressLint("MissingPermission")
-        val pairedDevices: Set<BluetoothDevice> = bluetoothAdapter.bondedDevices
+        val pairedDevices: Set<BluetoothDevice> =
+            if (requireContext().hasBluetoothConnectPermissions()) bluetoothAdapter.bondedDevices else emptySet()
         @SuppressLint("MissingPermission")
         val deviceList = pairedDevices.toList().toMutableSet()
         // With no bonded devices the placeholder replaces the list. The adapter is still

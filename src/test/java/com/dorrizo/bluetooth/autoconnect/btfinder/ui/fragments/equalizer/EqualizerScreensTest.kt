@@ -1,10 +1,13 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.equalizer
 
+import android.Manifest
 import android.bluetooth.BluetoothClass.Device.Major
 import android.bluetooth.BluetoothDevice
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.audiofx.AudioEffect
@@ -16,8 +19,10 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
+import com.dorrizo.bluetooth.autoconnect.btfinder.canvas.CircularSlider
 import com.dorrizo.bluetooth.autoconnect.btfinder.database.await
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost
@@ -131,6 +136,45 @@ class EqualizerScreensTest {
             }
         }
         assertTrue((DevicesHost.app as BluetoothApplication).repository.getAllLogs().await().isEmpty())
+    }
+
+    @Test
+    fun listWithoutTheConnectPermissionShowsNoDevice() {
+        DevicesHost.prepare(log = false)
+        val car = device("00:11:22:33:99:03", "Car", Major.AUDIO_VIDEO, BluetoothDevice.BOND_BONDED)
+        // Robolectric's adapter hands out the bonded set without the permission; its devices then
+        // throw as Android's adapter does
+        shadowOf(car).setShouldThrowSecurityExceptions(true)
+        shadowOf(DevicesHost.adapter).setBondedDevices(setOf(car))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            idle()
+            scenario.onActivity { activity ->
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                Navigation.findNavController(activity, R.id.my_nav_host_fragment)
+                    .navigate(R.id.action_mainFragment_to_equalizerFragment)
+                idle()
+                assertTrue(rows(activity.findViewById(R.id.equalizerRv)).isEmpty())
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_device_availble).visibility)
+            }
+        }
+    }
+
+    @Test
+    fun sliderDrawsItsThumbAtAnAngleSetBeforeLayout() {
+        val slider = CircularSlider(DevicesHost.app)
+        slider.angle = 0f
+        val exactly = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)
+        slider.measure(exactly, exactly)
+        slider.layout(0, 0, 200, 200)
+        val circles = mutableListOf<Pair<Float, Float>>()
+        slider.onDraw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+                circles += cx to cy
+            }
+        })
+        // The track has radius 200 / 2 - 10 = 90 around (100, 100); angle 0 is 3 o'clock
+        assertEquals(190f to 100f, circles.last())
+        assertEquals(0f, slider.angle)
     }
 
     @Test
