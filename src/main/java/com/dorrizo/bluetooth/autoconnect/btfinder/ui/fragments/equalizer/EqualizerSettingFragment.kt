@@ -94,6 +94,8 @@ class EqualizerSettingFragment : Fragment() {
 
         binding = null
         mediaPlayer?.release()
+        equalizer?.release()
+        loudnessEnhancer?.release()
     }
 
 
