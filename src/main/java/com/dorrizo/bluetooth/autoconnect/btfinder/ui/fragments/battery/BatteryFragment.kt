@@ -36,6 +36,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ads.loadSmallNativeAd
 import com.dorrizo.bluetooth.autoconnect.btfinder.database.BluetoothLogModel
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentBatteryBinding
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.SmallNativeAdLayoutBinding
+import com.dorrizo.bluetooth.autoconnect.btfinder.extension.hasBluetoothConnectPermissions
 import com.dorrizo.bluetooth.autoconnect.btfinder.extension.requestPermission
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.DeviceDataModel
 import com.dorrizo.bluetooth.autoconnect.btfinder.reciever.BluetoothReciever
@@ -62,6 +63,8 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
     lateinit var bluetoothAdapter: BluetoothAdapter
     private var unifiedAdBinding: SmallNativeAdLayoutBinding? = null
     private var currentNativeAd: NativeAd? = null
+    // The GATT connection opened last, by the connected-device lookup or by a tap; onDestroy closes it.
+    private var currentGatt: BluetoothGatt? = null
 
 
     private lateinit var bluetoothManager: BluetoothManager
@@ -102,7 +105,7 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
                     isConnected = true
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (ContextCompat.checkSelfPermission(
-                                requireContext(),
+                                context ?: return,
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
@@ -301,6 +304,7 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
     override fun onDestroy() {
         super.onDestroy()
         currentNativeAd?.destroy()
+        currentGatt?.close()
         // Both receivers go with the fragment, as on the other screens, so no broadcast reaches
         // it once it is gone.
         context?.unregisterReceiver(bondStateReceiver)
@@ -345,7 +349,8 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
 
 
         // The ad is requested only when online and when the binding holds a container. The loaded
-        // ad is kept so onDestroy can release it.
+        // ad is kept so onDestroy can release it; one loaded for an earlier view is released when
+        // it is replaced.
         activity?.let {
             if (AppSetting.isOnline(it)) {
                 binding?.let { binding ->
@@ -353,15 +358,16 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
                         it,
                         it.getString(R.string.NATIVE_AD_ID),
                         binding.adFrame) { ad ->
+                        currentNativeAd?.destroy()
                         currentNativeAd = ad
                     }
                 }
             }
         }
 
-        // Get all connected BLE devices
+        // Get all connected BLE devices; without BLUETOOTH_CONNECT on API 31+ none can be read
         val connectedDevices: List<BluetoothDevice> =
-            bluetoothManager.getConnectedDevices(BluetoothProfile.GATT)
+            if (requireContext().hasBluetoothConnectPermissions()) bluetoothManager.getConnectedDevices(BluetoothProfile.GATT) else emptyList()
 
         // Show the first connected device, or a hint when there is none
         if (!connectedDevices.isEmpty()) {
@@ -383,8 +389,9 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
                 }
             }
             // autoConnect false makes a direct connection attempt. The outcome arrives in
-            // bluetoothGattCallback.
-            device.connectGatt(requireContext(), false, bluetoothGattCallback)
+            // bluetoothGattCallback. The connection an earlier view opened is closed first.
+            currentGatt?.close()
+            currentGatt = device.connectGatt(requireContext(), false, bluetoothGattCallback)
         } else {
             binding?.searchDeviceText?.text =
                 " No Device is Connected Kindly Connect Device to View Battery Status"
@@ -418,12 +425,12 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
             intent.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
             Log.e(TAG, "lifecycleScope Allow: ")
 
-            // Inside this branch the API level is at least 33, so the nested S check always
-            // passes. On 31 and 32 the else branch starts discovery without checking
-            // BLUETOOTH_SCAN.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Inside this branch the API level is at least 31, so the nested S check always
+            // passes and discovery starts only with BLUETOOTH_SCAN. The receiver is registered
+            // once per fragment, not again with each new view; onDestroy unregisters it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Log.e(TAG, "Reciever Rigester: ")
-                requireContext().registerReceiver(recieverBl, intent)
+                if (!isReceiverRegistered) requireContext().registerReceiver(recieverBl, intent)
                 isReceiverRegistered = true
 
 
@@ -448,7 +455,7 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
                 }
 
             } else {
-                (context ?: return@launch).registerReceiver(recieverBl, intent)
+                if (!isReceiverRegistered) (context ?: return@launch).registerReceiver(recieverBl, intent)
                 isReceiverRegistered = true
                 bluetoothAdapter.startDiscovery()
             }
@@ -523,10 +530,12 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
                 }
 
             }
-            // A new connection is opened on every tap while not connected. The returned gatt is
-            // used only for the address and name shown below.
+            // A new connection is opened on every tap while not connected, and the one opened
+            // before it is closed. The returned gatt is also used for the address and name below.
+            currentGatt?.close()
             val bluetoothGatt =
                 scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
+            currentGatt = bluetoothGatt
 
             // Check if the device is not paired, then initiate the pairing process
             if (scanDeviceInfo.bondState == BluetoothDevice.BOND_BONDED) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.ClickDispatcher
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.PairedDeviceAdapter
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentBatteryPairedDevicesBinding
+import com.dorrizo.bluetooth.autoconnect.btfinder.extension.hasBluetoothConnectPermissions
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.MainFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,6 +52,13 @@ class BatteryPairedDevices : Fragment(), PairedDeviceAdapter.EqaulizerItemClickL
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The screen keeps no hold on a view that is gone, nor on the list adapter made for it.
+        binding = null
+        pairedAdapter = null
+    }
+
     override fun onStop() {
         super.onStop()
 
@@ -64,14 +72,15 @@ class BatteryPairedDevices : Fragment(), PairedDeviceAdapter.EqaulizerItemClickL
         super.onViewCreated(view, savedInstanceState)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Both requests run asynchronously, so the bonded set below is read before the user
-            // answers; the codes 222 and 111 tell the two results apart.
+            // Both requests run asynchronously, so the bonded set below is read only when
+            // BLUETOOTH_CONNECT is already there; the codes 222 and 111 tell the two results apart.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.BLUETOOTH_CONNECT),222)
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.BLUETOOTH_ADVERTISE),111)
         }
 
-        // Collect the already bonded devices
-        val pairedDevices = bluetoothAdapter.bondedDevices
+        // Collect the already bonded devices; without BLUETOOTH_CONNECT on API 31+ the list stays
+        // empty until the screen opens, or is refreshed, with the permission granted.
+        val pairedDevices = if (requireContext().hasBluetoothConnectPermissions()) bluetoothAdapter.bondedDevices else emptySet()
         val updatedDeviceList: List<BluetoothDevice> = pairedDevices.toList()
         // The LinkedHashSet keeps the order returned by bondedDevices and drops any repeated
         // device.
@@ -106,10 +115,15 @@ class BatteryPairedDevices : Fragment(), PairedDeviceAdapter.EqaulizerItemClickL
         // destroyed; the binding?. calls tolerate a view torn down within the 3000 ms.
         lifecycleScope.launch {
             delay(3000)
+            // The bonded set is read again, so devices paired or unpaired since then show; without
+            // BLUETOOTH_CONNECT the set read when the view was created stays.
+            val bondedDevices = if (requireContext().hasBluetoothConnectPermissions()) bluetoothAdapter.bondedDevices else pairedDevices
+            pairedAdapter = PairedDeviceAdapter(requireContext(), LinkedHashSet(bondedDevices), false, true, this@BatteryPairedDevices)
+            binding?.pairedDevicesRvBattery?.adapter = pairedAdapter
+            binding?.noPairedText?.visibility = if (bondedDevices.isEmpty()) View.VISIBLE else View.GONE
             binding?.pairedDevicesRvBattery?.visibility = View.VISIBLE
             binding?.pairedProgress?.visibility = View.GONE
-            // The count comes from the set read when the view was created.
-            binding?.searchDeviceText?.text = "${pairedDevices.size} Paired Device"
+            binding?.searchDeviceText?.text = "${bondedDevices.size} Paired Device"
         }
     }
 

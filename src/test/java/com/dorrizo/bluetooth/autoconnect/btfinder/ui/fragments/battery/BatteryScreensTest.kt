@@ -1,5 +1,6 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery
 
+import android.Manifest
 import android.bluetooth.BluetoothClass.Device.Major
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -126,6 +127,64 @@ class BatteryScreensTest {
                 assertFalse(receivers.any { it.javaClass.simpleName == "BluetoothReciever" })
                 // A bond change after leaving reaches no detached fragment
                 DevicesHost.bond(buds, BluetoothDevice.BOND_BONDED)
+            }
+        }
+    }
+
+    @Test
+    fun hubKeepsOneDiscoveryReceiverAndClosesEachGattConnectionItReplaces() {
+        DevicesHost.prepare(log = false)
+        val watch = device("00:11:22:33:88:09", "Watch", Major.WEARABLE, BluetoothDevice.BOND_BONDED)
+        connect(watch)
+        val buds = device("00:11:22:33:88:0A", "Buds", Major.AUDIO_VIDEO)
+        DevicesHost.open(R.id.batteryCard).use { scenario ->
+            scenario.onActivity { activity ->
+                // Back from the options the hub's view is made again
+                click(activity, R.id.connectedItem)
+                click(activity, R.id.backIcon)
+                assertEquals(R.id.batteryFragment, DevicesHost.destination(activity))
+                val receivers = shadowOf(DevicesHost.app).registeredReceivers.map { it.broadcastReceiver }
+                assertEquals(1, receivers.count { it.javaClass.simpleName == "BluetoothReciever" })
+                val watchGatts = shadowOf(watch).bluetoothGatts
+                assertEquals(listOf(true, false), watchGatts.map { shadowOf(it).isClosed })
+
+                // Each tap on a found device replaces the connection before it
+                DevicesHost.found(buds, -60)
+                repeat(2) {
+                    rows(activity.findViewById<RecyclerView>(R.id.availableDeviceRv)).single().performClick()
+                    idle()
+                }
+                assertTrue(shadowOf(watchGatts[1]).isClosed)
+                assertEquals(listOf(true, false), shadowOf(buds).bluetoothGatts.map { shadowOf(it).isClosed })
+                // Leaving the hub closes the last one
+                click(activity, R.id.backIcon)
+                assertTrue(shadowOf(shadowOf(buds).bluetoothGatts[1]).isClosed)
+            }
+        }
+    }
+
+    @Test
+    fun withoutTheConnectPermissionPairedDevicesAndTheHubShowNoDevice() {
+        DevicesHost.prepare(log = false)
+        val watch = device("00:11:22:33:88:0B", "Watch", Major.WEARABLE, BluetoothDevice.BOND_BONDED)
+        connect(watch)
+        shadowOf(DevicesHost.adapter).setBondedDevices(setOf(watch))
+        DevicesHost.open(R.id.batteryCard).use { scenario ->
+            scenario.onActivity { activity ->
+                click(activity, R.id.connectedItem)
+                // The permission is gone; Robolectric still hands out the bonded and connected
+                // devices, which then throw as Android's adapter and manager do
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                shadowOf(watch).setShouldThrowSecurityExceptions(true)
+                click(activity, R.id.baterry_pairedCl)
+                assertTrue(rows(activity.findViewById(R.id.paired_devices_RvBattery)).isEmpty())
+                assertEquals("0 Paired Devices", text(activity, R.id.search_device_text))
+
+                click(activity, R.id.backIcon)
+                click(activity, R.id.backIcon)
+                assertEquals(R.id.batteryFragment, DevicesHost.destination(activity))
+                assertEquals(" No Device is Connected Kindly Connect Device to View Battery Status",
+                    text(activity, R.id.search_device_text))
             }
         }
     }
