@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.dorrizo.bluetooth.autoconnect.btfinder.ads.AdsManagerKt;
@@ -76,10 +77,17 @@ public final class SettingOptionBattery extends Fragment {
         if (context1 != null &&  AppSetting.INSTANCE.isOnline(context1)) {
             // Load the large native ad into the ad frame
             String nativeAdId = context1.getString(R.string.NATIVE_AD_ID);
-            // The callback keeps the returned ad so onDestroy can release it. Unit.INSTANCE
+            // The callback keeps the returned ad so onDestroy can release it; an ad it replaces is
+            // released, and one that arrives after onDestroy is released at once. Unit.INSTANCE
             // satisfies the Kotlin function type.
             AdsManagerKt.loadLargeNativeAd(context1, nativeAdId, binding.adFrame, nativeAd -> {
+                if (currentNativeAd != null) {
+                    currentNativeAd.destroy();
+                }
                 currentNativeAd = (NativeAd) nativeAd;
+                if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    currentNativeAd.destroy();
+                }
                 return Unit.INSTANCE;
             });
         }
