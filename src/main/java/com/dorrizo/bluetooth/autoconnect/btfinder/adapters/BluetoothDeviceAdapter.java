@@ -69,7 +69,9 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<Bluetooth
             // Preferences are read and parsed again on every bind, so changes saved elsewhere show
             // up as rows are rebound.
             List trustedDevices = BluetoothDeviceAdapter.this.loadTrustedDevices();
-            // Hide the add button for devices that are already trusted
+            // Hide the add button for devices that are already trusted. 0 is View.VISIBLE: a
+            // recycled row may still have the button hidden for the device it showed before.
+            this.addButton.setVisibility(0);
             if (trustedDevices != null) {
                 Iterator it = trustedDevices.iterator();
                 while (true) {

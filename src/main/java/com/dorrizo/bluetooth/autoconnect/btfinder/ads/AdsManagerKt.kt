@@ -296,7 +296,7 @@ fun populateNativeAdView(nativeAd: NativeAd, adBinding: GntMediumBinding) {
     adView.callToActionView = adBinding.cta
     adView.iconView = adBinding.icon
     adView.starRatingView = adBinding.ratingBar
-    adView.storeView = adBinding.body
+    adView.storeView = adBinding.secondary
 
     // Set the text assets
     adBinding.primary.text = nativeAd.headline

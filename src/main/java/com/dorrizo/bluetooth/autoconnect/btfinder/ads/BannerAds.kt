@@ -45,6 +45,8 @@ class BannerAds {
         // emptied and hidden.
         if (isShowAds && adID.isNotEmpty()) {
             frameLayout.visibility = View.VISIBLE
+            // A banner from an earlier call is released before it is replaced.
+            adView?.destroy()
             adView = AdView(context)
             adView?.adUnitId = adID
             val adSize = getAdSize(context, frameLayout)

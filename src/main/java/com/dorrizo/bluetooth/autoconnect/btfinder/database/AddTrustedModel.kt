@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "trusted_device")
 data class AddTrustedModel(
     @PrimaryKey(autoGenerate = true) var trustedId: Int = 0,
     @ColumnInfo(name = "bluetoothName") var bluetoothName: String,

@@ -27,6 +27,8 @@ abstract class BluetoothDb : RoomDatabase() {
             scope: CoroutineScope
         ): BluetoothDb {
             return INSTANCE ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     BluetoothDb::class.java,

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "BluetoothLogs")
 data class BluetoothLogModel(
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
     @ColumnInfo(name = "message") var message: String,

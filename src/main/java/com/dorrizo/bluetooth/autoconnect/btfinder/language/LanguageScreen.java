@@ -218,6 +218,7 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         this.languageList.get(lang_pos).setLanguageSelected(true);
         this.lang_pos = lang_pos;
         this.lang_code = language.getLanguageCode();
+        this.langname = language.getLanguageName();
         RecyclerView.Adapter adapter = this.langaugeAdapter;
         if (adapter != null) {
             // A full redraw, since both the old and the new selected rows change and the old index
@@ -244,7 +245,9 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         SharedClass sharedClass2 = this.sharedPref;
         Intrinsics.checkNotNull(sharedClass2);
         this.lang_code = (String) sharedClass2.getFromShared("LangCode", "en");
+        this.langname = (String) sharedClass2.getFromShared("LangName", "English");
         Intrinsics.checkNotNull(num);
+        this.lang_pos = num;
         languageObserver(num);
 
         Activity activity = getActivity();

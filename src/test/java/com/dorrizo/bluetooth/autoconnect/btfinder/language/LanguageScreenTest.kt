@@ -92,4 +92,16 @@ class LanguageScreenTest {
         assertEquals(R.id.languageScreen, host(activity).navController.currentDestination!!.id)
         assertEquals(8, rows(activity).size)
     }
+
+    @Test
+    fun doneWithoutATapKeepsTheSavedPosition() {
+        app.getSharedPreferences(app.packageName, 0).edit().putString("LangCode", "fr").putInt("LangPosition", 3).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.doneBtn).performClick()
+        idle()
+        val shared = app.getSharedPreferences(app.packageName, 0)
+        assertEquals("fr", shared.getString("LangCode", null))
+        assertEquals(3, shared.getInt("LangPosition", -1))
+    }
 }

@@ -99,7 +99,11 @@ public final class MainActivity extends Hilt_MainActivity {
 
 
         // The stored language flag picks the first screen: true opens the language screen, false
-        // the dashboard. Each onCreate navigates again, including after recreation.
+        // the dashboard. A recreated activity keeps the back stack the nav host restored, so only
+        // a fresh start navigates.
+        if (savedInstanceState != null) {
+            return;
+        }
         if (getViewModel().languageGetShared(this)) {
             BluetoothExtensionKt.logEvent(this, "MainScreen", "MainScreen move to language  ");
             navController.navigate(R.id.languageScreen, (Bundle) null);

@@ -186,6 +186,7 @@ class MainFragment : Hilt_MainFragment() {
         // The view is attached empty; its unit id and size are set in loadBanner.
         adView = AdView(requireContext())
         binding.adFrame.addView(adView)
+        loadBanner()
         loadFragInterstitialAd()
 
 

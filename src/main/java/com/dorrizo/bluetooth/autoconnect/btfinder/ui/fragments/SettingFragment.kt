@@ -99,6 +99,8 @@ class SettingFragment : Hilt_SettingFragment() {
                 // The ad is kept so onDestroy can release it. When offline, nothing is loaded and
                 // currentNativeAd stays null.
                 loadSmallNativeAd(it, NATIVE_ID, binding.adFrame) {
+                    // The ad of an earlier view of this screen is released before it is replaced.
+                    currentNativeAd?.destroy()
                     currentNativeAd = it
                 }
             }

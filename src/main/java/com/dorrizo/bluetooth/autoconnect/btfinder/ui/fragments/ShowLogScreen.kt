@@ -100,6 +100,8 @@ class ShowLogScreen : Fragment() {
                     )
                 }.reversed().toList()
                 logsAdapter.submitList(logList)
+                binding?.logsRv?.visibility = View.VISIBLE
+                binding?.noItems?.visibility = View.GONE
             } else {
                 logList = emptyList()
                 logsAdapter.submitList(logList)

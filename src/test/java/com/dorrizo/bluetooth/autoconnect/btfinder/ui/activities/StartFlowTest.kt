@@ -93,6 +93,17 @@ class StartFlowTest {
     }
 
     @Test
+    fun recreationKeepsTheRestoredBackStack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(R.id.languageScreen, destination(controller.get()))
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.mainFragment, host.navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
     fun languageAlreadyChosenOpensTheDashboard() {
         app.getSharedPreferences("LanguagePref", 0).edit().putBoolean("isLanguage", false).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()

@@ -12,13 +12,16 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
+import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -154,6 +157,14 @@ class DashboardTest {
         idle()
         press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun bannerGetsItsUnitIdAndSize() {
+        val activity = launch(*all()).get()
+        val banner = activity.findViewById<FrameLayout>(R.id.ad_frame).getChildAt(0) as AdView
+        assertEquals(activity.getString(R.string.MY_SCAN_BANNER_AD_ID), banner.adUnitId)
+        assertNotNull(banner.adSize)
     }
 
     @Test

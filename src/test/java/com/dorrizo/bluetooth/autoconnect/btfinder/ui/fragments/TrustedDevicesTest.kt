@@ -3,10 +3,14 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
+import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.BluetoothDeviceAdapter
 import com.dorrizo.bluetooth.autoconnect.btfinder.database.AddTrustedModel
+import com.dorrizo.bluetooth.autoconnect.btfinder.models.AllTrustedDeviceModelClass
+import com.dorrizo.bluetooth.autoconnect.btfinder.models.BluetoothDeviceModel
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.ToolsScreens.app
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.ToolsScreens.click
@@ -16,6 +20,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.ToolsScreens.nav
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.ToolsScreens.row
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.ToolsScreens.trusted
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.ToolsScreens.waitFor
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,11 +66,26 @@ class TrustedDevicesTest {
     }
 
     @Test
+    fun aRecycledRowShowsTheAddButtonForAnUntrustedDevice() {
+        val headset = BluetoothDeviceModel("Headset", "00:11:22:33:44:55")
+        app.getSharedPreferences("MySharedPreferences", Context.MODE_PRIVATE).edit()
+            .putString("trusted_devices", Gson().toJson(listOf(headset))).commit()
+        val adapter = BluetoothDeviceAdapter(app, listOf(headset, BluetoothDeviceModel("Speaker", "00:11:22:33:44:66"))) { }
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.add_btn).visibility)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.add_btn).visibility)
+    }
+
+    @Test
     fun addingABondedDeviceStoresItAndListsItAsTrusted() {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val headset = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(headset).setName("Headset")
         shadowOf(adapter).setBondedDevices(setOf(headset))
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+            .putString("myDataList", Gson().toJson(listOf(AllTrustedDeviceModelClass("Speaker", "00:11:22:33:44:66")))).commit()
         launchDashboard().use { scenario ->
             scenario.onActivity { activity ->
                 val list = openTrustedList(activity)
@@ -83,7 +103,7 @@ class TrustedDevicesTest {
                 val stored = trusted { it.size == 1 }.single()
                 assertEquals("Headset" to "00:11:22:33:44:55", stored.bluetoothName to stored.bluetoothAddress)
                 val saved = app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("myDataList", null)
-                assertTrue(saved, saved!!.contains("00:11:22:33:44:55"))
+                assertTrue(saved, saved!!.contains("00:11:22:33:44:55") && saved.contains("00:11:22:33:44:66"))
 
                 click(activity, R.id.backIcon)
                 val back = activity.findViewById<RecyclerView>(R.id.trustedDeviceRv)
