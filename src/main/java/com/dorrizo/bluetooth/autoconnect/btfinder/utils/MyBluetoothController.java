@@ -44,6 +44,7 @@ public final class MyBluetoothController implements ControllerForBluetooth {
     private final MutableStateFlow<List<BluetoothData>> _pairedDevices;
 
     private final DeviceFoundReciever deviceFoundReceiver;
+    private boolean isReceiverRegistered;
 
     public MyBluetoothController(Context context) {
         this.context = context;
@@ -147,21 +148,24 @@ public final class MyBluetoothController implements ControllerForBluetooth {
 
     @Override
     public void releaseBluetooth() {
-        // Only valid after startBluetoothDiscovery has registered the receiver. Android throws
-        // IllegalArgumentException when unregistering a receiver that is not registered.
-        this.context.unregisterReceiver(this.deviceFoundReceiver);
+        // Android throws IllegalArgumentException when unregistering a receiver that is not
+        // registered, so this unregisters only what startBluetoothDiscovery registered.
+        if (this.isReceiverRegistered) {
+            this.context.unregisterReceiver(this.deviceFoundReceiver);
+            this.isReceiverRegistered = false;
+        }
     }
 
     @Override
     public void startBluetoothDiscovery() {
-        // BLUETOOTH_SCAN is checked on every API level here, unlike the SDK-gated check in
-        // updatePairedDevices.
-        if (!this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
+        // BLUETOOTH_SCAN exists from API 31, the same gate as the check in updatePairedDevices.
+        if (Build.VERSION.SDK_INT >= 31 && !this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
             return;
         }
         // The receiver is registered before discovery starts, so no ACTION_FOUND broadcast arrives
         // unheard.
         this.context.registerReceiver(this.deviceFoundReceiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
+        this.isReceiverRegistered = true;
         this.updatePairedDevices();
         BluetoothAdapter bluetoothAdapter = this.getBluetoothAdapter();
         if (bluetoothAdapter != null) {
@@ -171,9 +175,9 @@ public final class MyBluetoothController implements ControllerForBluetooth {
 
     @Override
     public void stopBluetoothDiscovery() {
-        // Without BLUETOOTH_SCAN this does nothing. The receiver stays registered either way,
-        // since only releaseBluetooth unregisters it.
-        if (this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
+        // On API 31+ without BLUETOOTH_SCAN this does nothing. The receiver stays registered either
+        // way, since only releaseBluetooth unregisters it.
+        if (Build.VERSION.SDK_INT < 31 || this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
             BluetoothAdapter bluetoothAdapter = this.getBluetoothAdapter();
             if (bluetoothAdapter != null) {
                 bluetoothAdapter.cancelDiscovery();

@@ -1,9 +1,11 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments
 
+import android.Manifest
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothClass.Device.Major
 import android.bluetooth.BluetoothDevice
+import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +20,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.icon
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.idle
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.rows
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.text
+import com.dorrizo.bluetooth.autoconnect.btfinder.utils.MyBluetoothController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesFindTest {
@@ -35,6 +39,13 @@ class DevicesFindTest {
     private fun logs() = (DevicesHost.app as BluetoothApplication).repository.getAllLogs().await().map { it.message }
 
     private fun list(activity: android.app.Activity) = activity.findViewById<RecyclerView>(R.id.scan_devices_Rv)
+
+    /** Runs the block as on an older release (the runtime stays the test's SDK). */
+    private fun onSdk(level: Int, block: () -> Unit) {
+        val actual = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", level)
+        try { block() } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", actual) }
+    }
 
     @Test
     fun findListsEachFoundDeviceWithItsOwnIconsAndCountsThem() {
@@ -160,6 +171,23 @@ class DevicesFindTest {
                 assertEquals("Device Not Paired ", ShadowToast.getTextOfLatestToast())
                 assertNull(DevicesHost.pairedPrefs())
             }
+        }
+    }
+
+    @Test
+    fun theControllerScansBelowAndroid12AndReleasesOnlyWhatItRegistered() {
+        DevicesHost.prepare()
+        shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+        onSdk(Build.VERSION_CODES.R) {
+            MyBluetoothController(DevicesHost.app).releaseBluetooth()
+
+            val controller = MyBluetoothController(DevicesHost.app)
+            controller.startBluetoothDiscovery()
+            assertTrue(DevicesHost.adapter.isDiscovering)
+            controller.stopBluetoothDiscovery()
+            assertFalse(DevicesHost.adapter.isDiscovering)
+            controller.releaseBluetooth()
+            controller.releaseBluetooth()
         }
     }
 }
