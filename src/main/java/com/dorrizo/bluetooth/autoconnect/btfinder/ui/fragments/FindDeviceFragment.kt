@@ -186,7 +186,7 @@ import timber.log.Timber
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        BluetoothAdapter.getDefaultAdapter()?.let { bluetoothAdapter = it }
         adView = AdView(requireContext())
 
 
@@ -225,8 +225,8 @@ import timber.log.Timber
             showBluetoothNotSupportedDialog(requireContext())
 
 
-            // After this return, recieverBl and sharedPreferences stay uninitialised.
-            // onViewCreated and onResume read them.
+            // After this return, bluetoothAdapter, recieverBl and sharedPreferences stay
+            // uninitialised. onViewCreated and onResume check them before reading them.
             return
 
         }
@@ -332,7 +332,7 @@ import timber.log.Timber
         super.onViewCreated(view, savedInstanceState)
 
         // Restore the saved paired devices
-        loadPairedDevices()
+        if (::sharedPreferences.isInitialized) loadPairedDevices()
 
         // A view made anew (back from the info screen) shows the devices already found.
         adapter?.let {
@@ -387,7 +387,7 @@ import timber.log.Timber
 
         }
         // Read for its value only. The field of the same name holds the saved list.
-        val pairedDevices = bluetoothAdapter.bondedDevices
+        val pairedDevices = if (::bluetoothAdapter.isInitialized) bluetoothAdapter.bondedDevices else null
 
 
         // rssi always holds the latest value emitted by viewModel.rssi.
@@ -396,6 +396,8 @@ import timber.log.Timber
         }
 
         lifecycleScope.launch {
+            // Without Bluetooth there is nothing to register or scan.
+            if (!::recieverBl.isInitialized) return@launch
 
             val filter = IntentFilter()
             filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
@@ -403,11 +405,10 @@ import timber.log.Timber
             filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED)
             filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
 
-            // On API 33 and up, discovery starts only once BLUETOOTH_SCAN is granted, and the scan
+            // On API 31 and up, discovery starts only once BLUETOOTH_SCAN is granted, and the scan
             // log entry depends on the scanner-log setting. Below 33 the receiver is registered
-            // through the fragment's context, and both discovery and the log entry happen
-            // unconditionally. In both branches isReceiverRegistered is set right after
-            // registering, so onDestroy can undo it.
+            // through the fragment's context. In both branches isReceiverRegistered is set right
+            // after registering, so onDestroy can undo it.
             if (Build.VERSION.SDK_INT >= 33) {
                 activity.registerReceiver(recieverBl, filter)
                 isReceiverRegistered = true
@@ -660,7 +661,9 @@ import timber.log.Timber
                 }
 
 
-                bluetoothAdapter.startDiscovery()
+                // On API 31 and 32 onCreate requested BLUETOOTH_SCAN if it was missing, and
+                // discovery waits for a later onResume.
+                if (hasBluetoothScanPermissions(context)) bluetoothAdapter.startDiscovery()
             }
 
             // collect suspends for as long as the coroutine lives, so nothing placed after it in
@@ -745,11 +748,12 @@ import timber.log.Timber
 
     override fun onPairClicked(scanDeviceInfo: BluetoothDevice) {
 
-        // A null device name becomes "Unknown" in this model.
-        val existingDevice = BluetoothDeviceModel(
+        // A null device name becomes "Unknown" in this model. It is built on first use, after the
+        // permission check below, since reading the name needs BLUETOOTH_CONNECT.
+        val existingDevice by lazy { BluetoothDeviceModel(
             scanDeviceInfo.name ?: "Unknown",
             scanDeviceInfo.address
-        )
+        ) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S  &&  ActivityCompat.checkSelfPermission(
                 requireContext(),
                 BLUETOOTH_CONNECT
@@ -760,6 +764,8 @@ import timber.log.Timber
                 requireActivity(), "", 12211
                 , BLUETOOTH_CONNECT
             )
+            // Bonding needs the permission: the user taps again once it is granted.
+            return
         }
 
         // A bonded device is unpaired and an unbonded one is paired, so the same button toggles.

@@ -9,10 +9,14 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.database.await
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.bond
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.device
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.found
@@ -29,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -170,6 +175,71 @@ class DevicesFindTest {
                 assertFalse(pairing.isShowing)
                 assertEquals("Device Not Paired ", ShadowToast.getTextOfLatestToast())
                 assertNull(DevicesHost.pairedPrefs())
+            }
+        }
+    }
+
+    @Test
+    fun withoutBluetoothFindSaysSoAndItsBackIconStillWorks() {
+        DevicesHost.prepare()
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        DevicesHost.open(R.id.findDeviceCard).use { scenario ->
+            scenario.onActivity { activity ->
+                assertEquals(R.id.findDeviceFragment, DevicesHost.destination(activity))
+                assertEquals("Bluetooth doesn't support on this device",
+                    ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                assertEquals(R.id.mainFragment, DevicesHost.destination(activity))
+            }
+        }
+    }
+
+    @Test
+    fun pairWaitsForTheConnectPermissionAndBondsOnTheNextTap() {
+        DevicesHost.prepare()
+        val headset = device("00:11:22:33:44:07", "Headset", Major.AUDIO_VIDEO)
+        shadowOf(headset).setCreatedBond(true)
+        DevicesHost.open(R.id.findDeviceCard).use { scenario ->
+            scenario.onActivity { activity ->
+                found(headset, -70)
+                val pair = rows(list(activity))[0].findViewById<View>(R.id.pairedCl)
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                shadowOf(headset).setShouldThrowSecurityExceptions(true)
+                pair.performClick()
+                idle()
+                assertEquals(Manifest.permission.BLUETOOTH_CONNECT, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+                shadowOf(DevicesHost.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                assertEquals(BluetoothDevice.BOND_NONE, headset.bondState)
+
+                pair.performClick()
+                idle()
+                assertEquals(BluetoothDevice.BOND_BONDED, headset.bondState)
+                assertEquals("Device is Pairing",
+                    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_text)!!.text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun onAndroid12FindScansOnceTheScanPermissionIsGranted() {
+        DevicesHost.prepare()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            idle()
+            onSdk(Build.VERSION_CODES.S_V2) {
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+                scenario.onActivity { activity ->
+                    (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+                        .navController.navigate(R.id.action_mainFragment_to_findDeviceFragment)
+                }
+                idle()
+                assertFalse(DevicesHost.adapter.isDiscovering)
+
+                shadowOf(DevicesHost.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)
+                scenario.moveToState(Lifecycle.State.STARTED)
+                scenario.moveToState(Lifecycle.State.RESUMED)
+                idle()
+                assertTrue(DevicesHost.adapter.isDiscovering)
             }
         }
     }
