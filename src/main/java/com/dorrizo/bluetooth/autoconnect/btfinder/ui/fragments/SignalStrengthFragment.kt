@@ -72,6 +72,7 @@ class SignalStrengthFragment : Hilt_SignalStrengthFragment() {
         }
         viewModel.deviceDataModelLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
+                binding?.signalCl?.visibility = View.VISIBLE
                 // These fallbacks only apply when a field is null. The RSSI, class and state
                 // fields have no fallback and are shown through toString().
                 binding?.nameTextP?.text = it.deviceName ?: "No Name"
@@ -83,9 +84,10 @@ class SignalStrengthFragment : Hilt_SignalStrengthFragment() {
 
                 // The RSSI is converted to Int so it can be compared against the Int bands below.
                 // Each "a downTo b" band includes both ends, so -65 downTo -68 matches -65, -66,
-                // -67 and -68. The bands run without gaps from -65 to -105. A reading above -65
-                // (for example -50) or below -105 (for example -110) matches no branch, so the
-                // markers and meterText keep whatever the previous update set.
+                // -67 and -68. The bands run without gaps from -65 to -105, and a reading above -65
+                // (for example -50) shows the 0 m marker. A reading below -105 (for example -110)
+                // matches no branch, so the markers and meterText keep whatever the previous update
+                // set.
                 val value: Int = it.deviceRssi.toInt()
 
                 // Each RSSI band shows one distance marker and its approximate distance
@@ -210,10 +212,22 @@ class SignalStrengthFragment : Hilt_SignalStrengthFragment() {
                     binding?.m45?.visibility = View.VISIBLE
                     binding?.meterText?.text = "4.5 Meter"
                     Log.e("rssi", "value: rssi = $value ")
+                } else if (value > -65) {
+                    binding?.m0?.visibility = View.VISIBLE
+                    binding?.m05?.visibility = View.INVISIBLE
+                    binding?.m1?.visibility = View.INVISIBLE
+                    binding?.m15?.visibility = View.INVISIBLE
+                    binding?.m2?.visibility = View.INVISIBLE
+                    binding?.m25?.visibility = View.INVISIBLE
+                    binding?.m3?.visibility = View.INVISIBLE
+                    binding?.m35?.visibility = View.INVISIBLE
+                    binding?.m4?.visibility = View.INVISIBLE
+                    binding?.m45?.visibility = View.INVISIBLE
+                    binding?.meterText?.text = "0.0 Meter"
+                    Log.e("rssi", "value: rssi = $value ")
                 }
             } else {
-                // A null device hides the whole signal panel. No code here sets signalCl back to
-                // VISIBLE, so it stays hidden even when a later non-null device arrives.
+                // A null device hides the whole signal panel until a non-null device shows it again.
                 binding?.signalCl?.visibility = View.GONE
             }
         }

@@ -50,6 +50,27 @@ class DevicesSignalScannerTest {
     }
 
     @Test
+    fun aStrongSignalShowsTheZeroMarkAndANullDeviceHidesThePanelOnlyUntilTheNextDevice() {
+        launch { activity, host ->
+            host.navController.navigate(R.id.action_mainFragment_to_signalStrengthFragment)
+            idle()
+            val viewModel = ViewModelProvider(DevicesHost.current(activity))[BluetoothViewModel::class.java]
+            viewModel.updateDeviceDataModel(DeviceDataModel("Buds", "AA:BB:CC:DD:EE:02", (-82).toShort(), "AUDIO_VIDEO", 1028, "ON"))
+            idle()
+            viewModel.deviceDataModelLiveData.value = null
+            idle()
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.signalCl).visibility)
+
+            viewModel.updateDeviceDataModel(DeviceDataModel("Buds", "AA:BB:CC:DD:EE:02", (-50).toShort(), "AUDIO_VIDEO", 1028, "ON"))
+            idle()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.signalCl).visibility)
+            assertEquals("0.0 Meter", activity.findViewById<TextView>(R.id.meter_text).text.toString())
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.m0).visibility)
+            assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.m2_5).visibility)
+        }
+    }
+
+    @Test
     fun scannerOpensAndItsBackIconReturns() {
         launch { activity, host ->
             host.navController.navigate(R.id.action_mainFragment_to_scannerFragment)
