@@ -697,9 +697,10 @@ import timber.log.Timber
                 requireActivity(),
                 "BluetoothConnect", 1234 ,BLUETOOTH_CONNECT
             )
+            // Connecting needs the permission: the user taps again once it is granted.
+            return
         }
-        // autoConnect false makes a direct connection attempt. This runs whether or not the
-        // permission request above has been answered.
+        // autoConnect false makes a direct connection attempt.
         scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
 
 

@@ -196,7 +196,7 @@ class DevicesFindTest {
     }
 
     @Test
-    fun pairWaitsForTheConnectPermissionAndBondsOnTheNextTap() {
+    fun pairAndRowTapWaitForTheConnectPermissionAndWorkOnTheNextTap() {
         DevicesHost.prepare()
         val headset = device("00:11:22:33:44:07", "Headset", Major.AUDIO_VIDEO)
         shadowOf(headset).setCreatedBond(true)
@@ -217,6 +217,16 @@ class DevicesFindTest {
                 assertEquals(BluetoothDevice.BOND_BONDED, headset.bondState)
                 assertEquals("Device is Pairing",
                     ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_text)!!.text.toString())
+                ShadowDialog.getLatestDialog().dismiss()
+
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                rows(list(activity))[0].performClick()
+                idle()
+                assertEquals(R.id.findDeviceFragment, DevicesHost.destination(activity))
+                shadowOf(DevicesHost.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                rows(list(activity))[0].performClick()
+                idle()
+                assertEquals(R.id.infoFragment, DevicesHost.destination(activity))
             }
         }
     }
