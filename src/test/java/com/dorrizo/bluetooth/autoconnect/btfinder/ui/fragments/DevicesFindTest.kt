@@ -22,6 +22,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.devic
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.found
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.icon
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.idle
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.onSdk
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.rows
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.text
 import com.dorrizo.bluetooth.autoconnect.btfinder.utils.MyBluetoothController
@@ -36,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesFindTest {
@@ -44,13 +44,6 @@ class DevicesFindTest {
     private fun logs() = (DevicesHost.app as BluetoothApplication).repository.getAllLogs().await().map { it.message }
 
     private fun list(activity: android.app.Activity) = activity.findViewById<RecyclerView>(R.id.scan_devices_Rv)
-
-    /** Runs the block as on an older release (the runtime stays the test's SDK). */
-    private fun onSdk(level: Int, block: () -> Unit) {
-        val actual = Build.VERSION.SDK_INT
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", level)
-        try { block() } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", actual) }
-    }
 
     @Test
     fun findListsEachFoundDeviceWithItsOwnIconsAndCountsThem() {

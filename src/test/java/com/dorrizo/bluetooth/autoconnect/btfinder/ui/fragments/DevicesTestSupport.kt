@@ -54,6 +54,13 @@ object DevicesHost {
         return scenario
     }
 
+    /** Runs the block as on an older release (the runtime stays the test's SDK). */
+    fun onSdk(level: Int, block: () -> Unit) {
+        val actual = android.os.Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", level)
+        try { block() } finally { ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", actual) }
+    }
+
     fun idle(seconds: Long = 0) {
         shadowOf(Looper.getMainLooper()).idle()
         if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

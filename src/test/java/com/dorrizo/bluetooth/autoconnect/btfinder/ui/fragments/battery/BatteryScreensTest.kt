@@ -6,10 +6,13 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.database.await
@@ -17,6 +20,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.device
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.idle
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.onSdk
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.rows
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.text
 import org.junit.Assert.assertEquals
@@ -185,6 +189,25 @@ class BatteryScreensTest {
                 assertEquals(R.id.batteryFragment, DevicesHost.destination(activity))
                 assertEquals(" No Device is Connected Kindly Connect Device to View Battery Status",
                     text(activity, R.id.search_device_text))
+            }
+        }
+    }
+
+    @Test
+    fun onAndroid12TheHubScansOnlyWithTheScanPermission() {
+        DevicesHost.prepare(log = false)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            idle()
+            onSdk(Build.VERSION_CODES.S_V2) {
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+                scenario.onActivity { activity ->
+                    (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+                        .navController.navigate(R.id.batteryFragment)
+                    idle()
+                    assertFalse(DevicesHost.adapter.isDiscovering)
+                    assertEquals(Manifest.permission.BLUETOOTH_SCAN,
+                        shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+                }
             }
         }
     }
