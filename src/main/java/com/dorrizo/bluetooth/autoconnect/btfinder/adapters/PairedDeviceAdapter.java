@@ -68,8 +68,8 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
         }
         if (device != null) {
             // From API 31, reading the name needs BLUETOOTH_CONNECT; older releases use BLUETOOTH
-            // and BLUETOOTH_ADMIN. A result other than 0 (PERMISSION_GRANTED) triggers a request.
-            // Binding goes on without waiting for the result.
+            // and BLUETOOTH_ADMIN. A result other than 0 (PERMISSION_GRANTED) triggers a request
+            // and leaves the row unbound; the caller rebinds it once the permission is there.
             if (Build.VERSION.SDK_INT >= 31) {
                 if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                     Activity activityFromContext = getActivityFromContext(this.context);
@@ -77,6 +77,7 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
                     if (activityFromContext != null) {
                         ActivityCompat.requestPermissions(activityFromContext, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 123456);
                     }
+                    return;
                 }
             } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") != 0 ||
                     ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_ADMIN") != 0) {
@@ -84,7 +85,7 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
                 if (activityFromContext != null) {
                     ActivityCompat.requestPermissions(activityFromContext, new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"}, 1003);
                 }
-
+                return;
             }
             TextView deviceNameTextView = holder.getDeviceNameTextView();
             String name = device.getName();

@@ -45,6 +45,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -66,6 +67,7 @@ class PairedDeviceFragment : Hilt_PairedDeviceFragment(), PairedDeviceAdapter.Eq
 
     private var isReceiverRegistered = false  // Track receiver status
     private var progressDialog: AlertDialog? = null
+    private var progressTimeoutJob: Job? = null
     private val bondStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
@@ -122,9 +124,9 @@ class PairedDeviceFragment : Hilt_PairedDeviceFragment(), PairedDeviceAdapter.Eq
 
         progressDialog = builder.create()
         progressDialog?.show()
-        lifecycleScope.launch {
+        progressTimeoutJob = lifecycleScope.launch {
             // 90000 ms is 90 s. The dialog is not cancelable, so this is the fallback dismissal
-            // when no bond-state broadcast arrives.
+            // when no bond-state broadcast arrives; dismissProgressDialog cancels it.
             delay(90000)
             progressDialog?.dismiss()
 
@@ -137,6 +139,7 @@ class PairedDeviceFragment : Hilt_PairedDeviceFragment(), PairedDeviceAdapter.Eq
     private fun dismissProgressDialog() {
         if (!isAdded) return // Prevents function execution if fragment is detached
         progressDialog?.dismiss()
+        progressTimeoutJob?.cancel()
     }
 
     private lateinit var adView: AdView
@@ -221,6 +224,8 @@ private  fun unregisterReceiverIfNeeded() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        // The AdView made in onCreate is added to each new view's frame, so it leaves this one.
+        binding?.adFrame?.removeView(adView)
         // Coroutines and listeners that outlive the view see null here and skip their UI updates.
         this.binding = null
         unregisterReceiverIfNeeded()
@@ -280,8 +285,12 @@ private  fun unregisterReceiverIfNeeded() {
         }
 
         // This is a snapshot of bonded devices taken once per view creation. The refresh button
-        // below passes this same set, so its count does not re-query the adapter.
-        val pairDevices = bluetoothAdapter.bondedDevices
+        // below passes this same set, so its count does not re-query the adapter. On S and later
+        // it stays empty until BLUETOOTH_CONNECT is granted (the read would throw); the screen
+        // lists the devices when it is opened again.
+        val pairDevices = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_CONNECT)
+            != PackageManager.PERMISSION_GRANTED) emptySet<BluetoothDevice>() else bluetoothAdapter.bondedDevices
         for (device in pairDevices) {
             Log.d("paired Devices", "for inside pairDevices: "+device.name + "    " +device.address + " ")
         }
@@ -416,6 +425,7 @@ private  fun unregisterReceiverIfNeeded() {
                 12233,
                 Manifest.permission.BLUETOOTH_CONNECT
             )
+            return null
         }
         val pairedDevices = bluetoothAdapter.bondedDevices?.toList()
 

@@ -1,11 +1,16 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments
 
+import android.Manifest
 import android.bluetooth.BluetoothClass.Device.Major
 import android.bluetooth.BluetoothDevice
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
+import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.PairedDeviceAdapter
+import com.dorrizo.bluetooth.autoconnect.btfinder.ui.activities.MainActivity
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.device
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.idle
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.rows
@@ -72,5 +77,59 @@ class DevicesPairedTest {
                 assertEquals(0, rows(activity.findViewById<RecyclerView>(R.id.paired_devices_Rv)).size)
             }
         }
+    }
+
+    @Test
+    fun pairedRowsWaitForTheConnectPermissionAndShowTheNameOnceGranted() {
+        DevicesHost.prepare()
+        val watch = device("00:11:22:33:77:03", "Watch", Major.WEARABLE, BluetoothDevice.BOND_BONDED)
+        shadowOf(watch).setShouldThrowSecurityExceptions(true)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            idle()
+            scenario.onActivity { activity ->
+                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                val list = RecyclerView(activity)
+                list.layoutManager = LinearLayoutManager(activity)
+                list.adapter = PairedDeviceAdapter(activity, linkedSetOf(watch), false, true) { }
+                rows(list)
+                assertEquals(123456, shadowOf(activity).lastRequestedPermission.requestCode)
+
+                shadowOf(DevicesHost.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+                list.adapter!!.notifyDataSetChanged()
+                assertEquals("Watch", text(rows(list)[0], R.id.device_name_txt))
+            }
+        }
+    }
+
+    @Test
+    fun pairedScreenBackWithoutTheConnectPermissionAsksForItAndListsOnTheNextOpen() {
+        DevicesHost.prepare()
+        val car = device("00:11:22:33:77:04", "Car", Major.AUDIO_VIDEO, BluetoothDevice.BOND_BONDED)
+        shadowOf(car).setShouldThrowSecurityExceptions(true)
+        shadowOf(DevicesHost.adapter).setBondedDevices(linkedSetOf(car))
+        // Closed only after the steps pass: a crash inside a fragment transaction would leave the
+        // fragment manager looping when the scenario closes.
+        val scenario = DevicesHost.open(R.id.pairedDeviceCard)
+        // The permission is taken back in the system settings; the app comes back on the
+        // dashboard with this screen under it, and Back returns to it.
+        shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        scenario.recreate()
+        idle()
+        scenario.onActivity { activity ->
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            assertEquals(R.id.pairedDeviceFragment, DevicesHost.destination(activity))
+            assertEquals(Manifest.permission.BLUETOOTH_CONNECT,
+                shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+
+            shadowOf(DevicesHost.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+            activity.findViewById<View>(R.id.backIcon).performClick()
+            idle()
+            activity.findViewById<View>(R.id.pairedDeviceCard).performClick()
+            idle()
+            assertEquals(listOf("Car"), rows(activity.findViewById<RecyclerView>(R.id.paired_devices_Rv))
+                .map { text(it, R.id.device_name_txt) })
+        }
+        scenario.close()
     }
 }
