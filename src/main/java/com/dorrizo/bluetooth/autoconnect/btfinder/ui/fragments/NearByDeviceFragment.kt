@@ -64,6 +64,10 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
     var TAG="Near By"
     lateinit var recieverBl: BluetoothReciever
     var myDevice: BluetoothDevice?=null
+    /**
+     * The connection to the last tapped device, closed on the next tap and when the fragment is destroyed.
+     */
+    var bluetoothGatt: BluetoothGatt?=null
     private val viewModel: BluetoothViewModel by viewModels()
     var deviceType=""
     private var progressDialog: AlertDialog? = null
@@ -117,6 +121,7 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
         // The receiver is unregistered only when the fragment is destroyed, not when its view is,
         // so discovery events keep reaching the view model between the two.
         unregisterReceiverIfNeeded()
+        bluetoothGatt?.close()
         try {
             context?.unregisterReceiver(bondStateReceiver)
         } catch (e: IllegalArgumentException) {
@@ -148,8 +153,9 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
             if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) { return }
         }
             // autoConnect is false, so this is a direct connection attempt. Results arrive in
-            // bluetoothGattCallback, and the returned BluetoothGatt is not kept.
-            val bluetoothGatt: BluetoothGatt = scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
+            // bluetoothGattCallback. The previous tap's connection is closed first.
+            bluetoothGatt?.close()
+            bluetoothGatt = scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
             Log.d(TAG, "Device $bluetoothGatt ")
         val bundle=Bundle()
         // The model the collector built for the clicked device. It is null for a device that

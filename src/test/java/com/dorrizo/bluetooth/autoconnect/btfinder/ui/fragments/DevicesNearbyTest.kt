@@ -90,4 +90,34 @@ class DevicesNearbyTest {
         val logs = (DevicesHost.app as BluetoothApplication).repository.getAllLogs().await().map { it.message }
         assertEquals(emptyList<String>(), logs)
     }
+
+    @Test
+    fun nearbyClosesItsLastConnectionOnTheNextTapAndWhenTheScreenCloses() {
+        DevicesHost.prepare(log = false)
+        val watch = device("00:11:22:33:55:05", "Watch", Major.WEARABLE)
+        val phone = device("00:11:22:33:55:06", "Phone", Major.PHONE)
+        DevicesHost.open(R.id.nearByDeviceCard).use { scenario ->
+            scenario.onActivity { activity ->
+                found(watch, -70)
+                found(phone, -75)
+                rows(list(activity))[0].performClick()
+                idle()
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                rows(list(activity))[1].performClick()
+                idle()
+                val watchConnection = shadowOf(watch).bluetoothGatts.single()
+                val phoneConnection = shadowOf(phone).bluetoothGatts.single()
+                assertTrue(shadowOf(watchConnection).isClosed)
+                assertFalse(shadowOf(phoneConnection).isClosed)
+
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                assertEquals(R.id.mainFragment, DevicesHost.destination(activity))
+                assertTrue(shadowOf(phoneConnection).isClosed)
+            }
+        }
+    }
 }
