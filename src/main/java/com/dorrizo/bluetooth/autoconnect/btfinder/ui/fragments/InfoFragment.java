@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -747,24 +748,28 @@ public final class InfoFragment extends Hilt_InfoFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // binding is released in onDestroy rather than onDestroyView. After the view is torn down,
-        // the field still holds the old view tree until the fragment is destroyed or a new view
-        // replaces it.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // binding and the banner are released with the view, so the old view tree is not kept
+        // while the fragment waits on the back stack.
         this.binding = null;
+        this.adView = null;
     }
 
     @Override
     public void onStop() {
         InterstitialAd fragInterstitialAd;
-        // super.onStop runs first. After that, each time this fragment stops, the interstitial
-        // held by MainFragment.Companion is shown if one is present. requireActivity does not
-        // throw here, because a fragment is still attached when onStop runs.
+        // super.onStop runs first. After that, each time this fragment stops while the activity
+        // stays in the foreground (not when the app leaves it), the interstitial held by
+        // MainFragment.Companion is shown if one is present. requireActivity does not throw here,
+        // because a fragment is still attached when onStop runs.
         super.onStop();
         MainFragment.Companion companion = MainFragment.Companion;
-        // The getter is read twice, and the second read is the instance that is shown.
-        if (companion.getFragInterstitialAd() != null && (fragInterstitialAd = companion.getFragInterstitialAd()) != null) {
+        // The getter is read twice, and the second read is the instance that is shown. An
+        // interstitial shows once, so the reference is cleared as it is shown.
+        if (requireActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                && companion.getFragInterstitialAd() != null && (fragInterstitialAd = companion.getFragInterstitialAd()) != null) {
+            companion.setFragInterstitialAd(null);
             fragInterstitialAd.show(requireActivity());
         }
     }

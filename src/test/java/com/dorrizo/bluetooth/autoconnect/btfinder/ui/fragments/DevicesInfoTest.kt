@@ -1,10 +1,12 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments
 
+import android.app.Activity
 import android.bluetooth.BluetoothClass.Device.Major
 import android.bluetooth.BluetoothProfile
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
@@ -14,8 +16,11 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.devic
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.found
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.idle
 import com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.DevicesHost.rows
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -128,6 +133,46 @@ class DevicesInfoTest {
         openInfo(null) { activity ->
             assertEquals("No Name", text(activity, R.id.nameTextP))
             assertEquals("null", text(activity, R.id.rcciTextP))
+        }
+    }
+
+    @Test
+    fun infoShowsALoadedInterstitialOnceWhenLeftAndNotWhenTheAppGoesToTheBackground() {
+        var shows = 0
+        val loaded = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: Activity) { shows++ }
+        }
+        DevicesHost.prepare()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                idle()
+                scenario.onActivity { activity ->
+                    val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+                    host.navController.navigate(R.id.infoFragment, Bundle().apply {
+                        putParcelable("deviceData", DeviceDataModel("Pen", "AA:BB:CC:DD:EE:02", (-70).toShort(), "PERIPHERAL", 1280, "ON"))
+                    })
+                    idle()
+                    MainFragment.fragInterstitialAd = loaded
+                }
+                // Home, twice: the app leaves the foreground
+                repeat(2) {
+                    scenario.moveToState(Lifecycle.State.CREATED)
+                    scenario.moveToState(Lifecycle.State.RESUMED)
+                }
+                assertEquals(0, shows)
+                scenario.onActivity { activity ->
+                    activity.findViewById<View>(R.id.backIcon).performClick()
+                    idle()
+                    assertEquals(R.id.mainFragment, DevicesHost.destination(activity))
+                }
+                assertEquals(1, shows)
+                assertNull(MainFragment.fragInterstitialAd)
+            }
+        } finally {
+            MainFragment.fragInterstitialAd = null
         }
     }
 }
