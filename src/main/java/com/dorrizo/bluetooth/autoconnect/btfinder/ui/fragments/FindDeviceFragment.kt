@@ -38,6 +38,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,6 +143,8 @@ import timber.log.Timber
     internal var isReceiverRegistered = false
     private lateinit var sharedPreferences: android.content.SharedPreferences
     internal var myDevice: BluetoothDevice? = null
+    /** The connection of the last tapped device; closed on the next tap and when the fragment is destroyed. */
+    private var bluetoothGatt: BluetoothGatt? = null
     private var progressDialog: AlertDialog? = null
     private var progressDialog1: AlertDialog? = null
 
@@ -700,8 +703,10 @@ import timber.log.Timber
             // Connecting needs the permission: the user taps again once it is granted.
             return
         }
-        // autoConnect false makes a direct connection attempt.
-        scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
+        // autoConnect false makes a direct connection attempt. The previous tap's connection is
+        // closed first.
+        bluetoothGatt?.close()
+        bluetoothGatt = scanDeviceInfo.connectGatt(context, false, bluetoothGattCallback)
 
 
         val bundle = Bundle().apply {
@@ -838,7 +843,9 @@ import timber.log.Timber
 
     override fun onStop() {
         super.onStop()
-        MainFragment.fragInterstitialAd?.show(requireActivity())
+        // Shown only while the app stays in the foreground, and cleared as it is shown: an
+        // interstitial shows once.
+        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
     }
 
     override fun onDestroyView() {
@@ -858,6 +865,7 @@ import timber.log.Timber
         // Unregistered in onDestroy rather than onPause, so broadcasts keep arriving while the
         // fragment is stopped.
         unregisterReceiverIfNeeded()
+        bluetoothGatt?.close()
         try {
             activity.unregisterReceiver(bondStateReceiver)
         } catch (e: IllegalArgumentException) {

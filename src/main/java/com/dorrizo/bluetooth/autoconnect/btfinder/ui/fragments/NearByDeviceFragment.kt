@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -194,9 +195,9 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
 
     override fun onStop() {
         super.onStop()
-        // The interstitial is shown every time the fragment stops, including when navigating to
-        // the info screen.
-        MainFragment.fragInterstitialAd?.show(requireActivity())
+        // The interstitial is shown when the fragment stops while the app stays in the foreground,
+        // including when navigating to the info screen, and is cleared as it is shown.
+        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
     }
 
 

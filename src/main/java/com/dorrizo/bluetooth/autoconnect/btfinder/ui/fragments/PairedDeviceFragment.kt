@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -244,10 +245,10 @@ private  fun unregisterReceiverIfNeeded() {
     }
     override fun onStop() {
         super.onStop()
-        // The shared interstitial is shown every time this fragment stops, as long as MainFragment
-        // holds one.
+        // The shared interstitial is shown when this fragment stops while the app stays in the
+        // foreground, as long as MainFragment holds one; it is cleared as it is shown.
         if (MainFragment.fragInterstitialAd != null) {
-            MainFragment.fragInterstitialAd?.show(requireActivity())
+            if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
         }
 
     }

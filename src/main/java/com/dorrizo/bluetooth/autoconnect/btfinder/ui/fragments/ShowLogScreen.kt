@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
@@ -64,8 +65,9 @@ class ShowLogScreen : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        // Shows the shared interstitial every time this screen stops, if one is set.
-        MainFragment.fragInterstitialAd?.show(requireActivity())
+        // Shows the shared interstitial, if one is set, when this screen stops while the app stays
+        // in the foreground; it is cleared as it is shown.
+        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentSignalStrengthBinding
@@ -272,14 +273,15 @@ class SignalStrengthFragment : Hilt_SignalStrengthFragment() {
     }
 
     /**
-     * The interstitial is shown on every stop of this fragment, whether from navigating away or
-     * from the app going to the background. The null check skips showing it when no ad is loaded.
+     * The interstitial is shown when this fragment stops while the app stays in the foreground,
+     * not when the app goes to the background, and is cleared as it is shown. The null check skips
+     * showing it when no ad is loaded.
      * requireActivity() throws if the fragment is no longer attached.
      */
     override fun onStop() {
         super.onStop()
         if (MainFragment.fragInterstitialAd != null) {
-            MainFragment.fragInterstitialAd?.show(requireActivity())
+            if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
         }
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +67,17 @@ class DevicesInfoTest {
                 assertEquals(R.id.findDeviceFragment, DevicesHost.destination(activity))
                 assertEquals(2, rows(activity.findViewById<RecyclerView>(R.id.scan_devices_Rv)).size)
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.progresBar).visibility)
+
+                // The next tap closes the connection before it, and leaving Find closes the last one
+                rows(activity.findViewById<RecyclerView>(R.id.scan_devices_Rv))[1].performClick()
+                idle()
+                assertTrue(shadowOf(shadowOf(speaker).bluetoothGatts.single()).isClosed)
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                activity.findViewById<View>(R.id.backIcon).performClick()
+                idle()
+                assertEquals(R.id.mainFragment, DevicesHost.destination(activity))
+                assertTrue(shadowOf(shadowOf(laptop).bluetoothGatts.single()).isClosed)
             }
         }
     }

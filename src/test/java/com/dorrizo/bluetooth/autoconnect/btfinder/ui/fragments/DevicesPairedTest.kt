@@ -102,7 +102,7 @@ class DevicesPairedTest {
     }
 
     @Test
-    fun pairedScreenBackWithoutTheConnectPermissionAsksForItAndListsOnTheNextOpen() {
+    fun pairedScreenRestoredWithoutTheConnectPermissionAsksForItAndListsOnTheNextOpen() {
         DevicesHost.prepare()
         val car = device("00:11:22:33:77:04", "Car", Major.AUDIO_VIDEO, BluetoothDevice.BOND_BONDED)
         shadowOf(car).setShouldThrowSecurityExceptions(true)
@@ -110,14 +110,11 @@ class DevicesPairedTest {
         // Closed only after the steps pass: a crash inside a fragment transaction would leave the
         // fragment manager looping when the scenario closes.
         val scenario = DevicesHost.open(R.id.pairedDeviceCard)
-        // The permission is taken back in the system settings; the app comes back on the
-        // dashboard with this screen under it, and Back returns to it.
+        // The permission is taken back in the system settings; the app comes back on this screen.
         shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         scenario.recreate()
         idle()
         scenario.onActivity { activity ->
-            activity.onBackPressedDispatcher.onBackPressed()
-            idle()
             assertEquals(R.id.pairedDeviceFragment, DevicesHost.destination(activity))
             assertEquals(Manifest.permission.BLUETOOTH_CONNECT,
                 shadowOf(activity).lastRequestedPermission.requestedPermissions.single())

@@ -15,6 +15,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,9 +63,10 @@ class BatteryPairedDevices : Fragment(), PairedDeviceAdapter.EqaulizerItemClickL
     override fun onStop() {
         super.onStop()
 
-        // Runs on every stop while the static ad is non-null.
+        // Runs on a stop while the static ad is non-null and the app stays in the foreground; the
+        // ad is cleared as it is shown.
         if(MainFragment.fragInterstitialAd!=null){
-            MainFragment.fragInterstitialAd?.show(requireActivity())
+            if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
         }
     }
     @RequiresApi(Build.VERSION_CODES.S)
