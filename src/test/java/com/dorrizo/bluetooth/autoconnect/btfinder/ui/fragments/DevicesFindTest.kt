@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
@@ -231,11 +230,7 @@ class DevicesFindTest {
             idle()
             onSdk(Build.VERSION_CODES.S_V2) {
                 shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
-                scenario.onActivity { activity ->
-                    (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
-                        .navController.navigate(R.id.action_mainFragment_to_findDeviceFragment)
-                }
-                idle()
+                DevicesHost.navigate(scenario, R.id.action_mainFragment_to_findDeviceFragment)
                 assertFalse(DevicesHost.adapter.isDiscovering)
 
                 shadowOf(DevicesHost.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)

@@ -103,6 +103,15 @@ object DevicesHost {
         idle()
     }
 
+    /** Opens a screen straight from the nav graph, past the dashboard's permission gate. */
+    fun navigate(scenario: ActivityScenario<MainActivity>, destination: Int) {
+        scenario.onActivity {
+            (it.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+                .navController.navigate(destination)
+        }
+        idle()
+    }
+
     fun current(activity: MainActivity): Fragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!

@@ -10,7 +10,6 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
@@ -200,11 +199,9 @@ class BatteryScreensTest {
             idle()
             onSdk(Build.VERSION_CODES.S_V2) {
                 shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+                DevicesHost.navigate(scenario, R.id.batteryFragment)
+                assertFalse(DevicesHost.adapter.isDiscovering)
                 scenario.onActivity { activity ->
-                    (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
-                        .navController.navigate(R.id.batteryFragment)
-                    idle()
-                    assertFalse(DevicesHost.adapter.isDiscovering)
                     assertEquals(Manifest.permission.BLUETOOTH_SCAN,
                         shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
                 }
