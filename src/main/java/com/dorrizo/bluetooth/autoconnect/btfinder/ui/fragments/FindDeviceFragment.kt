@@ -38,7 +38,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -843,9 +842,7 @@ import timber.log.Timber
 
     override fun onStop() {
         super.onStop()
-        // Shown only while the app stays in the foreground, and cleared as it is shown: an
-        // interstitial shows once.
-        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
+        MainFragment.showFragInterstitialOnStop(requireActivity())
     }
 
     override fun onDestroyView() {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -24,7 +23,6 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentInfoBindin
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.DeviceDataModel;
 import com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.BluetoothViewModel;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
@@ -758,19 +756,11 @@ public final class InfoFragment extends Hilt_InfoFragment {
 
     @Override
     public void onStop() {
-        InterstitialAd fragInterstitialAd;
         // super.onStop runs first. After that, each time this fragment stops while the activity
         // stays in the foreground (not when the app leaves it), the interstitial held by
         // MainFragment.Companion is shown if one is present. requireActivity does not throw here,
         // because a fragment is still attached when onStop runs.
         super.onStop();
-        MainFragment.Companion companion = MainFragment.Companion;
-        // The getter is read twice, and the second read is the instance that is shown. An
-        // interstitial shows once, so the reference is cleared as it is shown.
-        if (requireActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
-                && companion.getFragInterstitialAd() != null && (fragInterstitialAd = companion.getFragInterstitialAd()) != null) {
-            companion.setFragInterstitialAd(null);
-            fragInterstitialAd.show(requireActivity());
-        }
+        MainFragment.Companion.showFragInterstitialOnStop(requireActivity());
     }
 }

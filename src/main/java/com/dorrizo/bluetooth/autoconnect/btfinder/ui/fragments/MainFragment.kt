@@ -40,7 +40,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.ads.OpenApp
@@ -100,6 +102,15 @@ class MainFragment : Hilt_MainFragment() {
      */
     companion object {
         var fragInterstitialAd: InterstitialAd? = null
+
+        /**
+         * Screens call this as they stop. The shared interstitial shows only while the app stays in
+         * the foreground, not as it leaves, and is cleared as it is shown, since it shows once.
+         */
+        fun showFragInterstitialOnStop(activity: FragmentActivity) {
+            if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+            fragInterstitialAd?.also { fragInterstitialAd = null }?.show(activity)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

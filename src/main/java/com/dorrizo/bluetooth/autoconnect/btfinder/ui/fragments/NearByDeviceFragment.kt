@@ -26,7 +26,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -197,7 +196,7 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
         super.onStop()
         // The interstitial is shown when the fragment stops while the app stays in the foreground,
         // including when navigating to the info screen, and is cleared as it is shown.
-        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
+        MainFragment.showFragInterstitialOnStop(requireActivity())
     }
 
 

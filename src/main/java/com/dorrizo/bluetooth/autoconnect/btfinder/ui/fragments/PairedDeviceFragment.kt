@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +32,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.PairedDeviceAdapter
 import com.dorrizo.bluetooth.autoconnect.btfinder.ads.loadAdmobBanner
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentPairedDeviceBinding
+import com.dorrizo.bluetooth.autoconnect.btfinder.extension.hasBluetoothConnectPermissions
 import com.dorrizo.bluetooth.autoconnect.btfinder.extension.requestPermission
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.BluetoothDeviceModel
 import com.dorrizo.bluetooth.autoconnect.btfinder.reciever.BluetoothReciever
@@ -248,7 +248,7 @@ private  fun unregisterReceiverIfNeeded() {
         // The shared interstitial is shown when this fragment stops while the app stays in the
         // foreground, as long as MainFragment holds one; it is cleared as it is shown.
         if (MainFragment.fragInterstitialAd != null) {
-            if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
+            MainFragment.showFragInterstitialOnStop(requireActivity())
         }
 
     }
@@ -289,9 +289,7 @@ private  fun unregisterReceiverIfNeeded() {
         // below passes this same set, so its count does not re-query the adapter. On S and later
         // it stays empty until BLUETOOTH_CONNECT is granted (the read would throw); the screen
         // lists the devices when it is opened again.
-        val pairDevices = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_CONNECT)
-            != PackageManager.PERMISSION_GRANTED) emptySet<BluetoothDevice>() else bluetoothAdapter.bondedDevices
+        val pairDevices = if (requireContext().hasBluetoothConnectPermissions()) bluetoothAdapter.bondedDevices else emptySet()
         for (device in pairDevices) {
             Log.d("paired Devices", "for inside pairDevices: "+device.name + "    " +device.address + " ")
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrizo.bluetooth.autoconnect.btfinder.BluetoothApplication
@@ -67,7 +66,7 @@ class ShowLogScreen : Fragment() {
         super.onStop()
         // Shows the shared interstitial, if one is set, when this screen stops while the app stays
         // in the foreground; it is cleared as it is shown.
-        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
+        MainFragment.showFragInterstitialOnStop(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

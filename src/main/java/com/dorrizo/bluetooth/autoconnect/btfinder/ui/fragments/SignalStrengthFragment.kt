@@ -20,7 +20,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentSignalStrengthBinding
@@ -281,7 +280,7 @@ class SignalStrengthFragment : Hilt_SignalStrengthFragment() {
     override fun onStop() {
         super.onStop()
         if (MainFragment.fragInterstitialAd != null) {
-            if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
+            MainFragment.showFragInterstitialOnStop(requireActivity())
         }
     }
 }

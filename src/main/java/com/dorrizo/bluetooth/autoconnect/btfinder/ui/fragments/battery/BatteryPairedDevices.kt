@@ -15,7 +15,6 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,7 +65,7 @@ class BatteryPairedDevices : Fragment(), PairedDeviceAdapter.EqaulizerItemClickL
         // Runs on a stop while the static ad is non-null and the app stays in the foreground; the
         // ad is cleared as it is shown.
         if(MainFragment.fragInterstitialAd!=null){
-            if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) MainFragment.fragInterstitialAd?.also { MainFragment.fragInterstitialAd = null }?.show(requireActivity())
+            MainFragment.showFragInterstitialOnStop(requireActivity())
         }
     }
     @RequiresApi(Build.VERSION_CODES.S)

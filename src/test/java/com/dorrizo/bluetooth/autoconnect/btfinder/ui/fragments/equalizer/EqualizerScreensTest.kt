@@ -148,11 +148,9 @@ class EqualizerScreensTest {
         shadowOf(DevicesHost.adapter).setBondedDevices(setOf(car))
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             idle()
+            shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+            DevicesHost.navigate(scenario, R.id.action_mainFragment_to_equalizerFragment)
             scenario.onActivity { activity ->
-                shadowOf(DevicesHost.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-                Navigation.findNavController(activity, R.id.my_nav_host_fragment)
-                    .navigate(R.id.action_mainFragment_to_equalizerFragment)
-                idle()
                 assertTrue(rows(activity.findViewById(R.id.equalizerRv)).isEmpty())
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_device_availble).visibility)
             }
