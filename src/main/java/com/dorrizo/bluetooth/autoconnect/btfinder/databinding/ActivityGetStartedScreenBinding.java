@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_get_started_screen; every field is non-null once bind
@@ -76,25 +76,25 @@ private ActivityGetStartedScreenBinding(@NonNull final ConstraintLayout rootView
     int id;
     missingId: {
       id = R.id.getStartBtn;
-      AppCompatButton getStartBtn = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
+      AppCompatButton getStartBtn = ViewBindings.findChildViewById(rootView, id);
       if (getStartBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.splashProgress;
-      ProgressBar splashProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar splashProgress = ViewBindings.findChildViewById(rootView, id);
       if (splashProgress == null) {
         break missingId;
       }
 
       id = R.id.splash_text;
-      TextView splashText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView splashText = ViewBindings.findChildViewById(rootView, id);
       if (splashText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the image and text views of activity_splash_screen; both are required.
@@ -64,13 +64,13 @@ private ActivitySplashScreenBinding(@NonNull final ConstraintLayout rootView,
     // holding that view's ID.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.splash_text;
-      TextView splashText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView splashText = ViewBindings.findChildViewById(rootView, id);
       if (splashText == null) {
         break missingId;
       }

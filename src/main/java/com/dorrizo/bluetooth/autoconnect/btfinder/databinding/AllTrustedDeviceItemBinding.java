@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for all_trusted_device_item; all eight child views are required, so a layout lacking
@@ -95,49 +95,49 @@ private AllTrustedDeviceItemBinding(@NonNull final ConstraintLayout rootView,
     // block is exited.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      ImageView deleteBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_btn_cl;
-      ConstraintLayout deleteBtnCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout deleteBtnCl = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtnCl == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceAdressTxt = ViewBindings.findChildViewById(rootView, id);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView deviceTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl = ViewBindings.findChildViewById(rootView, id);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.pairedCl;
-      ConstraintLayout pairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout pairedCl = ViewBindings.findChildViewById(rootView, id);
       if (pairedCl == null) {
         break missingId;
       }

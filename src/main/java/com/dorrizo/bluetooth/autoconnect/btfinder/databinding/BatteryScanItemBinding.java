@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for battery_scan_item; all six child views are required, and bind fails on the first
@@ -86,37 +86,37 @@ private BatteryScanItemBinding(@NonNull final ConstraintLayout rootView,
     // absent.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceAdressTxt = ViewBindings.findChildViewById(rootView, id);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView deviceTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl = ViewBindings.findChildViewById(rootView, id);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }

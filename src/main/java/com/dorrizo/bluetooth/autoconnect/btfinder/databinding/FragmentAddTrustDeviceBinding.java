@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_add_trust_device; all six child views are required, including the list and
@@ -88,37 +88,37 @@ private FragmentAddTrustDeviceBinding(@NonNull final ConstraintLayout rootView,
     // view's ID.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.addTrustedDeviceRvPair;
-      RecyclerView addTrustedDeviceRvPair = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView addTrustedDeviceRvPair = ViewBindings.findChildViewById(rootView, id);
       if (addTrustedDeviceRvPair == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

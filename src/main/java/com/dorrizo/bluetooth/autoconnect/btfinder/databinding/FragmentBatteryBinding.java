@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_battery that this binding exposes,
@@ -170,121 +170,121 @@ public final class FragmentBatteryBinding implements ViewBinding {
             // Order matters only for the error report: lookups stop at the first missing id, so
             // later missing views are not named in the same failure.
             id = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+            FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.availableDeviceRv;
-            RecyclerView availableDeviceRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView availableDeviceRv = ViewBindings.findChildViewById(rootView, id);
             if (availableDeviceRv == null) {
                 break missingId;
             }
 
             id = R.id.availableDevicesCL;
-            ConstraintLayout availableDevicesCL = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout availableDevicesCL = ViewBindings.findChildViewById(rootView, id);
             if (availableDevicesCL == null) {
                 break missingId;
             }
 
             id = R.id.availableDeviveText;
-            TextView availableDeviveText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView availableDeviveText = ViewBindings.findChildViewById(rootView, id);
             if (availableDeviveText == null) {
                 break missingId;
             }
 
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.connectDeviveText;
-            TextView connectDeviveText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView connectDeviveText = ViewBindings.findChildViewById(rootView, id);
             if (connectDeviveText == null) {
                 break missingId;
             }
 
             id = R.id.connectedDevicesCL;
-            ConstraintLayout connectedDevicesCL = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout connectedDevicesCL = ViewBindings.findChildViewById(rootView, id);
             if (connectedDevicesCL == null) {
                 break missingId;
             }
 
             id = R.id.connectedItem;
-            ConstraintLayout connectedItem = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout connectedItem = ViewBindings.findChildViewById(rootView, id);
             if (connectedItem == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.device_adress_txt;
-            TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView deviceAdressTxt = ViewBindings.findChildViewById(rootView, id);
             if (deviceAdressTxt == null) {
                 break missingId;
             }
 
             id = R.id.device_name_txt;
-            TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView deviceNameTxt = ViewBindings.findChildViewById(rootView, id);
             if (deviceNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.deviceTypeImage;
-            ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView deviceTypeImage = ViewBindings.findChildViewById(rootView, id);
             if (deviceTypeImage == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ConstraintLayout image = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.imageView8;
-            ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
             if (imageView8 == null) {
                 break missingId;
             }
 
             id = R.id.progresBar;
-            ProgressBar progresBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+            ProgressBar progresBar = ViewBindings.findChildViewById(rootView, id);
             if (progresBar == null) {
                 break missingId;
             }
 
             id = R.id.screenName;
-            TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView screenName = ViewBindings.findChildViewById(rootView, id);
             if (screenName == null) {
                 break missingId;
             }
 
             id = R.id.search_device_text;
-            TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView searchDeviceText = ViewBindings.findChildViewById(rootView, id);
             if (searchDeviceText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nine views of R.layout.fragment_battery_paired_devices that this
@@ -107,55 +107,55 @@ public final class FragmentBatteryPairedDevicesBinding implements ViewBinding {
         missingId: {
             // Lookups stop at the first missing id, so only that one view is named in the error.
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.noPairedText;
-            TextView noPairedText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView noPairedText = ViewBindings.findChildViewById(rootView, id);
             if (noPairedText == null) {
                 break missingId;
             }
 
             id = R.id.paired_devices_RvBattery;
-            RecyclerView pairedDevicesRvBattery = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView pairedDevicesRvBattery = ViewBindings.findChildViewById(rootView, id);
             if (pairedDevicesRvBattery == null) {
                 break missingId;
             }
 
             id = R.id.pairedProgress;
-            ProgressBar pairedProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+            ProgressBar pairedProgress = ViewBindings.findChildViewById(rootView, id);
             if (pairedProgress == null) {
                 break missingId;
             }
 
             id = R.id.refreshBtn;
-            ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
             if (refreshBtn == null) {
                 break missingId;
             }
 
             id = R.id.screenName;
-            TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView screenName = ViewBindings.findChildViewById(rootView, id);
             if (screenName == null) {
                 break missingId;
             }
 
             id = R.id.search_device_text;
-            TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView searchDeviceText = ViewBindings.findChildViewById(rootView, id);
             if (searchDeviceText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

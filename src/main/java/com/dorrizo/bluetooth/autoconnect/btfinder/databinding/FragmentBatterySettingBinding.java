@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twenty-one views of R.layout.fragment_battery_setting that this
@@ -176,49 +176,49 @@ public final class FragmentBatterySettingBinding implements ViewBinding {
             // The order of lookups decides which view the error names: the first missing id stops
             // the block, and later views are not checked.
             id = R.id.backpressBtn;
-            ImageView backpressBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView backpressBtn = ViewBindings.findChildViewById(rootView, id);
             if (backpressBtn == null) {
                 break missingId;
             }
 
             id = R.id.baterry_pairedCl;
-            ConstraintLayout baterryPairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout baterryPairedCl = ViewBindings.findChildViewById(rootView, id);
             if (baterryPairedCl == null) {
                 break missingId;
             }
 
             id = R.id.baterry_settingCl;
-            ConstraintLayout baterrySettingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout baterrySettingCl = ViewBindings.findChildViewById(rootView, id);
             if (baterrySettingCl == null) {
                 break missingId;
             }
 
             id = R.id.baterry_setting_tv;
-            TextView baterrySettingTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView baterrySettingTv = ViewBindings.findChildViewById(rootView, id);
             if (baterrySettingTv == null) {
                 break missingId;
             }
 
             id = R.id.batterStatusCl;
-            ConstraintLayout batterStatusCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout batterStatusCl = ViewBindings.findChildViewById(rootView, id);
             if (batterStatusCl == null) {
                 break missingId;
             }
 
             id = R.id.battery_status_layout;
-            ConstraintLayout batteryStatusLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout batteryStatusLayout = ViewBindings.findChildViewById(rootView, id);
             if (batteryStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
@@ -226,79 +226,79 @@ public final class FragmentBatterySettingBinding implements ViewBinding {
             // This view is cast to Button, so changing its type in the layout fails here with a
             // ClassCastException.
             id = R.id.hsp_connect;
-            Button hspConnect = (Button) ViewLookup.findChildViewById(id, rootView);
+            Button hspConnect = ViewBindings.findChildViewById(rootView, id);
             if (hspConnect == null) {
                 break missingId;
             }
 
             id = R.id.image_cl;
-            ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout imageCl = ViewBindings.findChildViewById(rootView, id);
             if (imageCl == null) {
                 break missingId;
             }
 
             id = R.id.image_cl2;
-            ConstraintLayout imageCl2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout imageCl2 = ViewBindings.findChildViewById(rootView, id);
             if (imageCl2 == null) {
                 break missingId;
             }
 
             id = R.id.image_cl3;
-            ConstraintLayout imageCl3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout imageCl3 = ViewBindings.findChildViewById(rootView, id);
             if (imageCl3 == null) {
                 break missingId;
             }
 
             id = R.id.image_cl4;
-            ConstraintLayout imageCl4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout imageCl4 = ViewBindings.findChildViewById(rootView, id);
             if (imageCl4 == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.paired_device_tv;
-            TextView pairedDeviceTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView pairedDeviceTv = ViewBindings.findChildViewById(rootView, id);
             if (pairedDeviceTv == null) {
                 break missingId;
             }
 
             id = R.id.refreshBtn;
-            ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
             if (refreshBtn == null) {
                 break missingId;
             }
 
             id = R.id.s1;
-            SeekBar s1 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+            SeekBar s1 = ViewBindings.findChildViewById(rootView, id);
             if (s1 == null) {
                 break missingId;
             }
 
             id = R.id.s2;
-            SeekBar s2 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+            SeekBar s2 = ViewBindings.findChildViewById(rootView, id);
             if (s2 == null) {
                 break missingId;
             }
 
             id = R.id.screenName;
-            TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView screenName = ViewBindings.findChildViewById(rootView, id);
             if (screenName == null) {
                 break missingId;
             }
 
             id = R.id.search_device_text;
-            TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView searchDeviceText = ViewBindings.findChildViewById(rootView, id);
             if (searchDeviceText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentBatteryStatusBinding {
     private final ConstraintLayout rootView;
@@ -42,31 +42,31 @@ public final class FragmentBatteryStatusBinding {
         // id is reassigned before each lookup so the failure path below can report which view was
         // absent; keep that pattern when adding views.
         int id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout)ViewLookup.findChildViewById(id, view);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, id);
         if (adFrame != null) {
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView)ViewLookup.findChildViewById(id, view);
+            ImageView backIcon = ViewBindings.findChildViewById(view, id);
             if (backIcon != null) {
                 id = R.id.batteryImage;
-                ImageView batteryImage = (ImageView)ViewLookup.findChildViewById(id, view);
+                ImageView batteryImage = ViewBindings.findChildViewById(view, id);
                 if (batteryImage != null) {
                     id = R.id.batteryPercentText;
-                    TextView batteryPercentText = (TextView)ViewLookup.findChildViewById(id, view);
+                    TextView batteryPercentText = ViewBindings.findChildViewById(view, id);
                     if (batteryPercentText != null) {
                         id = R.id.constraintLayout3;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                        ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, id);
                         if (constraintLayout3 != null) {
                             id = R.id.deviceConnectionText;
-                            TextView deviceConnectionText = (TextView)ViewLookup.findChildViewById(id, view);
+                            TextView deviceConnectionText = ViewBindings.findChildViewById(view, id);
                             if (deviceConnectionText != null) {
                                 id = R.id.mainCl;
-                                ConstraintLayout mainCl = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                                ConstraintLayout mainCl = ViewBindings.findChildViewById(view, id);
                                 if (mainCl != null) {
                                     id = R.id.screenName;
-                                    TextView screenName = (TextView)ViewLookup.findChildViewById(id, view);
+                                    TextView screenName = ViewBindings.findChildViewById(view, id);
                                     if (screenName != null) {
                                         id = R.id.toolbar;
-                                        ConstraintLayout toolbar = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                                        ConstraintLayout toolbar = ViewBindings.findChildViewById(view, id);
                                         if (toolbar != null) {
                                             // The root itself is cast, so a layout whose root is
                                             // not a ConstraintLayout fails here with

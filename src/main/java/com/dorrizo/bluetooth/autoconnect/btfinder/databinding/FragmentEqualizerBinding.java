@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEqualizerBinding {
     private final ConstraintLayout rootView;
@@ -67,55 +67,55 @@ public final class FragmentEqualizerBinding {
         // and null check inside the chain, or a missing one would be reported under the previous
         // view's name.
         int id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout)ViewLookup.findChildViewById(id, view);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, id);
         if (adFrame != null) {
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView)ViewLookup.findChildViewById(id, view);
+            ImageView backIcon = ViewBindings.findChildViewById(view, id);
             if (backIcon != null) {
                 id = R.id.constraintLayout3;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, id);
                 if (constraintLayout3 != null) {
                     id = R.id.constraintLayout4;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                    ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout4 != null) {
                         id = R.id.eqaulizerSwitch;
-                        Switch eqaulizerSwitch = (Switch)ViewLookup.findChildViewById(id, view);
+                        Switch eqaulizerSwitch = ViewBindings.findChildViewById(view, id);
                         if (eqaulizerSwitch != null) {
                             id = R.id.equalizerRv;
-                            RecyclerView equalizerRv = (RecyclerView)ViewLookup.findChildViewById(id, view);
+                            RecyclerView equalizerRv = ViewBindings.findChildViewById(view, id);
                             if (equalizerRv != null) {
                                 id = R.id.equalizerSettingBtn;
-                                ConstraintLayout equalizerSettingBtn = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                                ConstraintLayout equalizerSettingBtn = ViewBindings.findChildViewById(view, id);
                                 if (equalizerSettingBtn != null) {
                                     id = R.id.image_cl;
-                                    ConstraintLayout imageCl = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                                    ConstraintLayout imageCl = ViewBindings.findChildViewById(view, id);
                                     if (imageCl != null) {
                                         id = R.id.imageView7;
-                                        ImageView imageView7 = (ImageView)ViewLookup.findChildViewById(id, view);
+                                        ImageView imageView7 = ViewBindings.findChildViewById(view, id);
                                         if (imageView7 != null) {
                                             id = R.id.no_device_availble;
-                                            TextView noDeviceAvailble = (TextView)ViewLookup.findChildViewById(id, view);
+                                            TextView noDeviceAvailble = ViewBindings.findChildViewById(view, id);
                                             if (noDeviceAvailble != null) {
                                                 id = R.id.refreshBtn;
-                                                ImageView refreshBtn = (ImageView)ViewLookup.findChildViewById(id, view);
+                                                ImageView refreshBtn = ViewBindings.findChildViewById(view, id);
                                                 if (refreshBtn != null) {
                                                     id = R.id.screenName;
-                                                    TextView screenName = (TextView)ViewLookup.findChildViewById(id, view);
+                                                    TextView screenName = ViewBindings.findChildViewById(view, id);
                                                     if (screenName != null) {
                                                         id = R.id.textView11;
-                                                        TextView textView11 = (TextView)ViewLookup.findChildViewById(id, view);
+                                                        TextView textView11 = ViewBindings.findChildViewById(view, id);
                                                         if (textView11 != null) {
                                                             id = R.id.textView12;
-                                                            TextView textView12 = (TextView)ViewLookup.findChildViewById(id, view);
+                                                            TextView textView12 = ViewBindings.findChildViewById(view, id);
                                                             if (textView12 != null) {
                                                                 id = R.id.textView13;
-                                                                TextView textView13 = (TextView)ViewLookup.findChildViewById(id, view);
+                                                                TextView textView13 = ViewBindings.findChildViewById(view, id);
                                                                 if (textView13 != null) {
                                                                     id = R.id.textView19;
-                                                                    TextView textView19 = (TextView)ViewLookup.findChildViewById(id, view);
+                                                                    TextView textView19 = ViewBindings.findChildViewById(view, id);
                                                                     if (textView19 != null) {
                                                                         id = R.id.toolbar;
-                                                                        ConstraintLayout toolbar = (ConstraintLayout)ViewLookup.findChildViewById(id, view);
+                                                                        ConstraintLayout toolbar = ViewBindings.findChildViewById(view, id);
                                                                         if (toolbar != null) {
                                                                             // All eighteen views were found. The root is cast to
                                                                             // ConstraintLayout here, so a layout with a

@@ -18,7 +18,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_equalizer_setting. An instance exists
@@ -303,283 +303,283 @@ public final class FragmentEqualizerSettingBinding implements ViewBinding {
       // The order of lookups only decides which id is reported when several are missing. Success
       // always needs all 47.
       id = R.id.addPresentCl;
-      ConstraintLayout addPresentCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout addPresentCl = ViewBindings.findChildViewById(rootView, id);
       if (addPresentCl == null) {
         break missingId;
       }
 
       id = R.id.adprsentText;
-      TextView adprsentText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView adprsentText = ViewBindings.findChildViewById(rootView, id);
       if (adprsentText == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.bassBar;
-      CircularSeekBar bassBar = (CircularSeekBar) ViewLookup.findChildViewById(id, rootView);
+      CircularSeekBar bassBar = ViewBindings.findChildViewById(rootView, id);
       if (bassBar == null) {
         break missingId;
       }
 
       id = R.id.bassSwitch;
-      Switch bassSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch bassSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bassSwitch == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout0;
-      ConstraintLayout constraintLayout0 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout0 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout0 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout123;
-      ConstraintLayout constraintLayout123 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout123 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout123 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.equlizerServiceSwitch;
-      Switch equlizerServiceSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch equlizerServiceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (equlizerServiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.history_image;
-      ImageView historyImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView historyImage = ViewBindings.findChildViewById(rootView, id);
       if (historyImage == null) {
         break missingId;
       }
 
       id = R.id.history_text;
-      TextView historyText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView historyText = ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
 
       id = R.id.hz_120;
-      TextView hz120 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView hz120 = ViewBindings.findChildViewById(rootView, id);
       if (hz120 == null) {
         break missingId;
       }
 
       id = R.id.hz_14k;
-      TextView hz14k = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView hz14k = ViewBindings.findChildViewById(rootView, id);
       if (hz14k == null) {
         break missingId;
       }
 
       id = R.id.hz_3k;
-      TextView hz3k = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView hz3k = ViewBindings.findChildViewById(rootView, id);
       if (hz3k == null) {
         break missingId;
       }
 
       id = R.id.hz_60;
-      TextView hz60 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView hz60 = ViewBindings.findChildViewById(rootView, id);
       if (hz60 == null) {
         break missingId;
       }
 
       id = R.id.hz_910;
-      TextView hz910 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView hz910 = ViewBindings.findChildViewById(rootView, id);
       if (hz910 == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl = ViewBindings.findChildViewById(rootView, id);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      ImageView imageView10 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.loudnesdSwitch;
-      Switch loudnesdSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch loudnesdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (loudnesdSwitch == null) {
         break missingId;
       }
 
       id = R.id.loudnessBar;
-      CircularSeekBar loudnessBar = (CircularSeekBar) ViewLookup.findChildViewById(id, rootView);
+      CircularSeekBar loudnessBar = ViewBindings.findChildViewById(rootView, id);
       if (loudnessBar == null) {
         break missingId;
       }
 
       id = R.id.normal_cl;
-      ConstraintLayout normalCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout normalCl = ViewBindings.findChildViewById(rootView, id);
       if (normalCl == null) {
         break missingId;
       }
 
       id = R.id.onnOfftext;
-      TextView onnOfftext = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView onnOfftext = ViewBindings.findChildViewById(rootView, id);
       if (onnOfftext == null) {
         break missingId;
       }
 
       id = R.id.paired_text;
-      TextView pairedText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView pairedText = ViewBindings.findChildViewById(rootView, id);
       if (pairedText == null) {
         break missingId;
       }
 
       id = R.id.presentSpiner;
-      Spinner presentSpiner = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner presentSpiner = ViewBindings.findChildViewById(rootView, id);
       if (presentSpiner == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.seekBar120;
-      SeekBar seekBar120 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+      SeekBar seekBar120 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar120 == null) {
         break missingId;
       }
 
       id = R.id.seekBar14k;
-      SeekBar seekBar14k = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+      SeekBar seekBar14k = ViewBindings.findChildViewById(rootView, id);
       if (seekBar14k == null) {
         break missingId;
       }
 
       id = R.id.seekBar3k;
-      SeekBar seekBar3k = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+      SeekBar seekBar3k = ViewBindings.findChildViewById(rootView, id);
       if (seekBar3k == null) {
         break missingId;
       }
 
       id = R.id.seekBar910;
-      SeekBar seekBar910 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+      SeekBar seekBar910 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar910 == null) {
         break missingId;
       }
 
       id = R.id.seekbar60;
-      SeekBar seekbar60 = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+      SeekBar seekbar60 = ViewBindings.findChildViewById(rootView, id);
       if (seekbar60 == null) {
         break missingId;
       }
 
       id = R.id.selectedPresetTextView;
-      TextView selectedPresetTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView selectedPresetTextView = ViewBindings.findChildViewById(rootView, id);
       if (selectedPresetTextView == null) {
         break missingId;
       }
 
       id = R.id.slider_volume;
-      SeekBar sliderVolume = (SeekBar) ViewLookup.findChildViewById(id, rootView);
+      SeekBar sliderVolume = ViewBindings.findChildViewById(rootView, id);
       if (sliderVolume == null) {
         break missingId;
       }
 
       id = R.id.text_base;
-      TextView textBase = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textBase = ViewBindings.findChildViewById(rootView, id);
       if (textBase == null) {
         break missingId;
       }
 
       id = R.id.text_loudness;
-      TextView textLoudness = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textLoudness = ViewBindings.findChildViewById(rootView, id);
       if (textLoudness == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.text_visualizer;
-      TextView textVisualizer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textVisualizer = ViewBindings.findChildViewById(rootView, id);
       if (textVisualizer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.visualizerBar;
-      CircularSeekBar visualizerBar = (CircularSeekBar) ViewLookup.findChildViewById(id, rootView);
+      CircularSeekBar visualizerBar = ViewBindings.findChildViewById(rootView, id);
       if (visualizerBar == null) {
         break missingId;
       }
 
       id = R.id.visualizerSwitch;
-      Switch visualizerSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch visualizerSwitch = ViewBindings.findChildViewById(rootView, id);
       if (visualizerSwitch == null) {
         break missingId;
       }
 
       id = R.id.volume_text;
-      TextView volumeText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }

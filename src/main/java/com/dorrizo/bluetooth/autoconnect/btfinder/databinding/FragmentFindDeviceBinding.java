@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_find_device. An instance exists only
@@ -124,74 +124,74 @@ public final class FragmentFindDeviceBinding implements ViewBinding {
     // On a break, id keeps the id whose lookup returned null.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout8;
-      ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.progresBar;
-      ProgressBar progresBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progresBar = ViewBindings.findChildViewById(rootView, id);
       if (progresBar == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.refresh_progress;
-      ProgressBar refreshProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar refreshProgress = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgress == null) {
         break missingId;
       }
 
       // The mixed-case id scan_devices_Rv still maps to the field scanDevicesRv.
       id = R.id.scan_devices_Rv;
-      RecyclerView scanDevicesRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView scanDevicesRv = ViewBindings.findChildViewById(rootView, id);
       if (scanDevicesRv == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.search_device_text;
-      TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView searchDeviceText = ViewBindings.findChildViewById(rootView, id);
       if (searchDeviceText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Defines the bindings for each of the variables in {@link R.layout#fragment_info}.
@@ -170,193 +170,193 @@ public final class FragmentInfoBinding implements ViewBinding {
     // call.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.bName;
-      TextView bName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView bName = ViewBindings.findChildViewById(rootView, id);
       if (bName == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.classText;
-      TextView classText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
       id = R.id.classTpyeTextP;
-      TextView classTpyeTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView classTpyeTextP = ViewBindings.findChildViewById(rootView, id);
       if (classTpyeTextP == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.distance_meter;
-      ImageView distanceMeter = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView distanceMeter = ViewBindings.findChildViewById(rootView, id);
       if (distanceMeter == null) {
         break missingId;
       }
 
       id = R.id.distance_text;
-      TextView distanceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
       id = R.id.m0;
-      ImageView m0 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m0 = ViewBindings.findChildViewById(rootView, id);
       if (m0 == null) {
         break missingId;
       }
 
       id = R.id.m0_5;
-      ImageView m05 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m05 = ViewBindings.findChildViewById(rootView, id);
       if (m05 == null) {
         break missingId;
       }
 
       id = R.id.m1;
-      ImageView m1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m1 = ViewBindings.findChildViewById(rootView, id);
       if (m1 == null) {
         break missingId;
       }
 
       id = R.id.m1_5;
-      ImageView m15 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m15 = ViewBindings.findChildViewById(rootView, id);
       if (m15 == null) {
         break missingId;
       }
 
       id = R.id.m2;
-      ImageView m2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m2 = ViewBindings.findChildViewById(rootView, id);
       if (m2 == null) {
         break missingId;
       }
 
       id = R.id.m2_5;
-      ImageView m25 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m25 = ViewBindings.findChildViewById(rootView, id);
       if (m25 == null) {
         break missingId;
       }
 
       id = R.id.m3;
-      ImageView m3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m3 = ViewBindings.findChildViewById(rootView, id);
       if (m3 == null) {
         break missingId;
       }
 
       id = R.id.m3_5;
-      ImageView m35 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m35 = ViewBindings.findChildViewById(rootView, id);
       if (m35 == null) {
         break missingId;
       }
 
       id = R.id.m4;
-      ImageView m4 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m4 = ViewBindings.findChildViewById(rootView, id);
       if (m4 == null) {
         break missingId;
       }
 
       id = R.id.m4_5;
-      ImageView m45 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView m45 = ViewBindings.findChildViewById(rootView, id);
       if (m45 == null) {
         break missingId;
       }
 
       id = R.id.macAddressTextP;
-      TextView macAddressTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView macAddressTextP = ViewBindings.findChildViewById(rootView, id);
       if (macAddressTextP == null) {
         break missingId;
       }
 
       id = R.id.macText;
-      TextView macText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView macText = ViewBindings.findChildViewById(rootView, id);
       if (macText == null) {
         break missingId;
       }
 
       id = R.id.meter_text;
-      TextView meterText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView meterText = ViewBindings.findChildViewById(rootView, id);
       if (meterText == null) {
         break missingId;
       }
 
       id = R.id.nameTextP;
-      TextView nameTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView nameTextP = ViewBindings.findChildViewById(rootView, id);
       if (nameTextP == null) {
         break missingId;
       }
 
       id = R.id.rcciText;
-      TextView rcciText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rcciText = ViewBindings.findChildViewById(rootView, id);
       if (rcciText == null) {
         break missingId;
       }
 
       id = R.id.rcciTextP;
-      TextView rcciTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rcciTextP = ViewBindings.findChildViewById(rootView, id);
       if (rcciTextP == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.someWhereText;
-      TextView someWhereText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView someWhereText = ViewBindings.findChildViewById(rootView, id);
       if (someWhereText == null) {
         break missingId;
       }
 
       id = R.id.stateText;
-      TextView stateText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
       id = R.id.stateTextP;
-      TextView stateTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView stateTextP = ViewBindings.findChildViewById(rootView, id);
       if (stateTextP == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.typeText;
-      TextView typeText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
       id = R.id.typeTextP;
-      TextView typeTextP = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView typeTextP = ViewBindings.findChildViewById(rootView, id);
       if (typeTextP == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Defines the bindings for each of the variables in {@link R.layout#fragment_language_screen}.
@@ -64,25 +64,25 @@ public final class FragmentLanguageScreenBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.doneBtn;
-      ImageView doneBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.langaugeRv;
-      RecyclerView langaugeRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView langaugeRv = ViewBindings.findChildViewById(rootView, id);
       if (langaugeRv == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.material.navigation.NavigationView;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main, whose root is a DrawerLayout. An instance exists only if
@@ -241,25 +241,25 @@ public final class FragmentMainBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.ad_view_container;
-      ConstraintLayout adViewContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.allow_permission_btn;
-      Button allowPermissionBtn = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button allowPermissionBtn = ViewBindings.findChildViewById(rootView, id);
       if (allowPermissionBtn == null) {
         break missingId;
       }
 
       id = R.id.batteryCard;
-      CardView batteryCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView batteryCard = ViewBindings.findChildViewById(rootView, id);
       if (batteryCard == null) {
         break missingId;
       }
@@ -270,181 +270,181 @@ public final class FragmentMainBinding implements ViewBinding {
       DrawerLayout bluetoothDrawer = (DrawerLayout) rootView;
 
       id = R.id.bluetoothFirewallSwitch;
-      ToggleButton bluetoothFirewallSwitch = (ToggleButton) ViewLookup.findChildViewById(id, rootView);
+      ToggleButton bluetoothFirewallSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothFirewallSwitch == null) {
         break missingId;
       }
 
       id = R.id.bluetoothLogSwitch;
-      SwitchCompat bluetoothLogSwitch = (SwitchCompat) ViewLookup.findChildViewById(id, rootView);
+      SwitchCompat bluetoothLogSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothLogSwitch == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_tools_layout;
-      ConstraintLayout bluetoothToolsLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout bluetoothToolsLayout = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothToolsLayout == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_tools_text;
-      TextView bluetoothToolsText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView bluetoothToolsText = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothToolsText == null) {
         break missingId;
       }
 
       id = R.id.connection_tools_layout;
-      ConstraintLayout connectionToolsLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout connectionToolsLayout = ViewBindings.findChildViewById(rootView, id);
       if (connectionToolsLayout == null) {
         break missingId;
       }
 
       id = R.id.connection_tools_text;
-      TextView connectionToolsText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView connectionToolsText = ViewBindings.findChildViewById(rootView, id);
       if (connectionToolsText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      CardView constraintLayout = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout9;
-      ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
       id = R.id.equilizerCard;
-      CardView equilizerCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView equilizerCard = ViewBindings.findChildViewById(rootView, id);
       if (equilizerCard == null) {
         break missingId;
       }
 
       id = R.id.findDeviceCard;
-      CardView findDeviceCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView findDeviceCard = ViewBindings.findChildViewById(rootView, id);
       if (findDeviceCard == null) {
         break missingId;
       }
 
       id = R.id.hamburgerIcon;
-      ImageView hamburgerIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView hamburgerIcon = ViewBindings.findChildViewById(rootView, id);
       if (hamburgerIcon == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.mainlayout;
-      ConstraintLayout mainlayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout mainlayout = ViewBindings.findChildViewById(rootView, id);
       if (mainlayout == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewLookup.findChildViewById(id, rootView);
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.nearByDeviceCard;
-      CardView nearByDeviceCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView nearByDeviceCard = ViewBindings.findChildViewById(rootView, id);
       if (nearByDeviceCard == null) {
         break missingId;
       }
 
       id = R.id.pairedDeviceCard;
-      CardView pairedDeviceCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView pairedDeviceCard = ViewBindings.findChildViewById(rootView, id);
       if (pairedDeviceCard == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.settingIcon;
-      ImageView settingIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.showLogCl;
-      ConstraintLayout showLogCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout showLogCl = ViewBindings.findChildViewById(rootView, id);
       if (showLogCl == null) {
         break missingId;
       }
 
       id = R.id.show_log_text;
-      TextView showLogText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView showLogText = ViewBindings.findChildViewById(rootView, id);
       if (showLogText == null) {
         break missingId;
       }
 
       id = R.id.speedTestCard;
-      CardView speedTestCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView speedTestCard = ViewBindings.findChildViewById(rootView, id);
       if (speedTestCard == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -452,7 +452,7 @@ public final class FragmentMainBinding implements ViewBinding {
       id = R.id.view;
       // No cast, since this field is a plain View, so any widget type carrying this id is
       // accepted.
-      View view = ViewLookup.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_paired_device, rooted at a ConstraintLayout. Unlike the
@@ -119,67 +119,67 @@ public final class FragmentPairedDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.noPairedText;
-      TextView noPairedText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView noPairedText = ViewBindings.findChildViewById(rootView, id);
       if (noPairedText == null) {
         break missingId;
       }
 
       id = R.id.paired_devices_Rv;
-      RecyclerView pairedDevicesRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView pairedDevicesRv = ViewBindings.findChildViewById(rootView, id);
       if (pairedDevicesRv == null) {
         break missingId;
       }
 
       id = R.id.pairedProgress;
-      ProgressBar pairedProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar pairedProgress = ViewBindings.findChildViewById(rootView, id);
       if (pairedProgress == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.search_device_text;
-      TextView searchDeviceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView searchDeviceText = ViewBindings.findChildViewById(rootView, id);
       if (searchDeviceText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

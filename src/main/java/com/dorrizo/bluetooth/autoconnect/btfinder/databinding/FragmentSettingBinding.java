@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_setting with a ConstraintLayout root. All twenty-three child
@@ -173,19 +173,19 @@ public final class FragmentSettingBinding implements ViewBinding {
     // one, starting with ad_frame.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bluetoothOnCl;
-      ConstraintLayout bluetoothOnCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout bluetoothOnCl = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothOnCl == null) {
         break missingId;
       }
@@ -193,121 +193,121 @@ public final class FragmentSettingBinding implements ViewBinding {
       id = R.id.bluetoothSwitch;
       // If the layout uses another widget type under this id, the cast throws ClassCastException,
       // not the missing-view error.
-      Switch bluetoothSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch bluetoothSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothSwitch == null) {
         break missingId;
       }
 
       id = R.id.deviceConnectionCl;
-      ConstraintLayout deviceConnectionCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout deviceConnectionCl = ViewBindings.findChildViewById(rootView, id);
       if (deviceConnectionCl == null) {
         break missingId;
       }
 
       id = R.id.deviceConnectionSwitch;
-      Switch deviceConnectionSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch deviceConnectionSwitch = ViewBindings.findChildViewById(rootView, id);
       if (deviceConnectionSwitch == null) {
         break missingId;
       }
 
       id = R.id.deviceNameCl;
-      ConstraintLayout deviceNameCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout deviceNameCl = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameCl == null) {
         break missingId;
       }
 
       id = R.id.deviceNameSwitch;
-      Switch deviceNameSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch deviceNameSwitch = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameSwitch == null) {
         break missingId;
       }
 
       id = R.id.discoverSwitch;
-      Switch discoverSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch discoverSwitch = ViewBindings.findChildViewById(rootView, id);
       if (discoverSwitch == null) {
         break missingId;
       }
 
       id = R.id.discoverablityCl;
-      ConstraintLayout discoverablityCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout discoverablityCl = ViewBindings.findChildViewById(rootView, id);
       if (discoverablityCl == null) {
         break missingId;
       }
 
       id = R.id.discoveribalitySwitch;
-      Switch discoveribalitySwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch discoveribalitySwitch = ViewBindings.findChildViewById(rootView, id);
       if (discoveribalitySwitch == null) {
         break missingId;
       }
 
       id = R.id.discoveryCl;
-      ConstraintLayout discoveryCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout discoveryCl = ViewBindings.findChildViewById(rootView, id);
       if (discoveryCl == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trested_device_btn;
-      ImageView trestedDeviceBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView trestedDeviceBtn = ViewBindings.findChildViewById(rootView, id);
       if (trestedDeviceBtn == null) {
         break missingId;
       }
 
       id = R.id.trustDeviceCl;
-      ConstraintLayout trustDeviceCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout trustDeviceCl = ViewBindings.findChildViewById(rootView, id);
       if (trustDeviceCl == null) {
         break missingId;
       }
 
       id = R.id.trusted_des_tv;
-      TextView trustedDesTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView trustedDesTv = ViewBindings.findChildViewById(rootView, id);
       if (trustedDesTv == null) {
         break missingId;
       }
 
       id = R.id.trusted_tv;
-      TextView trustedTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView trustedTv = ViewBindings.findChildViewById(rootView, id);
       if (trustedTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_setting_option_btry with a ConstraintLayout root. All seventeen child
@@ -144,13 +144,13 @@ public final class FragmentSettingOptionBtryBinding implements ViewBinding {
     // When tracing a failure, search by the id constant, not the field name.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
@@ -158,91 +158,91 @@ public final class FragmentSettingOptionBtryBinding implements ViewBinding {
       id = R.id.baterry_pairedCl;
       // Each cast assumes the widget type declared in the layout. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout baterryPairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout baterryPairedCl = ViewBindings.findChildViewById(rootView, id);
       if (baterryPairedCl == null) {
         break missingId;
       }
 
       id = R.id.baterry_settingCl;
-      ConstraintLayout baterrySettingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout baterrySettingCl = ViewBindings.findChildViewById(rootView, id);
       if (baterrySettingCl == null) {
         break missingId;
       }
 
       id = R.id.baterry_setting_tv;
-      TextView baterrySettingTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView baterrySettingTv = ViewBindings.findChildViewById(rootView, id);
       if (baterrySettingTv == null) {
         break missingId;
       }
 
       id = R.id.batterStatusCl;
-      ConstraintLayout batterStatusCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout batterStatusCl = ViewBindings.findChildViewById(rootView, id);
       if (batterStatusCl == null) {
         break missingId;
       }
 
       id = R.id.battery_status_layout;
-      ConstraintLayout batteryStatusLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout batteryStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (batteryStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl = ViewBindings.findChildViewById(rootView, id);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.image_cl2;
-      ConstraintLayout imageCl2 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl2 = ViewBindings.findChildViewById(rootView, id);
       if (imageCl2 == null) {
         break missingId;
       }
 
       id = R.id.image_cl3;
-      ConstraintLayout imageCl3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl3 = ViewBindings.findChildViewById(rootView, id);
       if (imageCl3 == null) {
         break missingId;
       }
 
       id = R.id.image_cl4;
-      ConstraintLayout imageCl4 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl4 = ViewBindings.findChildViewById(rootView, id);
       if (imageCl4 == null) {
         break missingId;
       }
 
       id = R.id.paired_device_tv;
-      TextView pairedDeviceTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView pairedDeviceTv = ViewBindings.findChildViewById(rootView, id);
       if (pairedDeviceTv == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

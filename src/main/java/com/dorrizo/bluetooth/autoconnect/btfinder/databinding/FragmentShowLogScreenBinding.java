@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_show_log_screen. logsRv and noItems are both required views; removing
@@ -87,13 +87,13 @@ public final class FragmentShowLogScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageView deleteBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class FragmentShowLogScreenBinding implements ViewBinding {
       id = R.id.logsRv;
       // The cast expects the AndroidX RecyclerView; any other view type under this id throws
       // ClassCastException.
-      RecyclerView logsRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView logsRv = ViewBindings.findChildViewById(rootView, id);
       if (logsRv == null) {
         break missingId;
       }
 
       id = R.id.no_items;
-      TextView noItems = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView noItems = ViewBindings.findChildViewById(rootView, id);
       if (noItems == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.dorrizo.bluetooth.autoconnect.btfinder.canvas.SuperGaugeView;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 30 child views of the fragment_speed_test layout. It is built only through
@@ -213,19 +213,19 @@ public final class FragmentSpeedTestBinding {
       // Field names are the ids in camel case, so R.id.ad_frame binds to adFrame and
       // R.id.txt_number_download to txtNumberDownload.
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_restart;
-      TextView btnRestart = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
@@ -233,49 +233,49 @@ public final class FragmentSpeedTestBinding {
       id = R.id.btn_retry;
       // A view found under this id but of another class throws ClassCastException here rather than
       // the missing view error.
-      MaterialButton btnRetry = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.container_add;
-      LinearLayout containerAdd = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout containerAdd = ViewBindings.findChildViewById(rootView, id);
       if (containerAdd == null) {
         break missingId;
       }
 
       id = R.id.container_error;
-      LinearLayout containerError = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
       id = R.id.container_jitter;
-      LinearLayout containerJitter = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout containerJitter = ViewBindings.findChildViewById(rootView, id);
       if (containerJitter == null) {
         break missingId;
       }
 
       id = R.id.container_misc;
-      LinearLayout containerMisc = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout containerMisc = ViewBindings.findChildViewById(rootView, id);
       if (containerMisc == null) {
         break missingId;
       }
 
       id = R.id.container_ping;
-      LinearLayout containerPing = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout containerPing = ViewBindings.findChildViewById(rootView, id);
       if (containerPing == null) {
         break missingId;
       }
 
       id = R.id.downloadCl;
-      ConstraintLayout downloadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout downloadCl = ViewBindings.findChildViewById(rootView, id);
       if (downloadCl == null) {
         break missingId;
       }
 
       id = R.id.downloadmbs_imag;
-      ImageView downloadmbsImag = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView downloadmbsImag = ViewBindings.findChildViewById(rootView, id);
       if (downloadmbsImag == null) {
         break missingId;
       }
@@ -283,109 +283,109 @@ public final class FragmentSpeedTestBinding {
       // Group is found by id the same way as the visible views, and a layout without it fails
       // binding just like a missing TextView.
       id = R.id.group_speedtest;
-      Group groupSpeedtest = (Group) ViewLookup.findChildViewById(id, rootView);
+      Group groupSpeedtest = ViewBindings.findChildViewById(rootView, id);
       if (groupSpeedtest == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.pingCl;
-      ConstraintLayout pingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout pingCl = ViewBindings.findChildViewById(rootView, id);
       if (pingCl == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.speedView;
-      SuperGaugeView speedView = (SuperGaugeView) ViewLookup.findChildViewById(id, rootView);
+      SuperGaugeView speedView = ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_download;
-      TextView txtDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_error;
-      TextView txtError = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txt_jitter;
-      TextView txtJitter = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtJitter = ViewBindings.findChildViewById(rootView, id);
       if (txtJitter == null) {
         break missingId;
       }
 
       id = R.id.txt_number_download;
-      TextView txtNumberDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_number_jitter;
-      TextView txtNumberJitter = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberJitter = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberJitter == null) {
         break missingId;
       }
 
       id = R.id.txt_number_ping;
-      TextView txtNumberPing = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberPing = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberPing == null) {
         break missingId;
       }
 
       id = R.id.txt_number_upload;
-      TextView txtNumberUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberUpload == null) {
         break missingId;
       }
 
       id = R.id.txt_ping;
-      TextView txtPing = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtPing = ViewBindings.findChildViewById(rootView, id);
       if (txtPing == null) {
         break missingId;
       }
 
       id = R.id.txt_share_with_friends;
-      TextView txtShareWithFriends = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtShareWithFriends = ViewBindings.findChildViewById(rootView, id);
       if (txtShareWithFriends == null) {
         break missingId;
       }
 
       id = R.id.txt_upload;
-      TextView txtUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload == null) {
         break missingId;
       }
 
       id = R.id.uploadCl;
-      ConstraintLayout uploadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout uploadCl = ViewBindings.findChildViewById(rootView, id);
       if (uploadCl == null) {
         break missingId;
       }
 
       id = R.id.uploadmbs;
-      ImageView uploadmbs = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView uploadmbs = ViewBindings.findChildViewById(rootView, id);
       if (uploadmbs == null) {
         break missingId;
       }

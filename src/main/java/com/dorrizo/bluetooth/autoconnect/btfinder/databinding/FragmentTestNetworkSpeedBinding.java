@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.material.button.MaterialButton;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.fragment_test_network_speed. Instances come only from
@@ -162,103 +162,103 @@ public static FragmentTestNetworkSpeedBinding bind(@NonNull View rootView) {
   // reported and later ids are never checked.
   missingId: {
     id = R.id.ad_frame;
-    FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+    FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
     if (adFrame == null) {
       break missingId;
     }
 
     id = R.id.anim_loading;
-    LottieAnimationView animLoading = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+    LottieAnimationView animLoading = ViewBindings.findChildViewById(rootView, id);
     if (animLoading == null) {
       break missingId;
     }
 
     id = R.id.animationView;
-    LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+    LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
     if (animationView == null) {
       break missingId;
     }
 
     id = R.id.backIcon;
-    ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+    ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
     if (backIcon == null) {
       break missingId;
     }
 
     id = R.id.btn_go;
-    RelativeLayout btnGo = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+    RelativeLayout btnGo = ViewBindings.findChildViewById(rootView, id);
     if (btnGo == null) {
       break missingId;
     }
 
     id = R.id.btn_retry;
-    MaterialButton btnRetry = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+    MaterialButton btnRetry = ViewBindings.findChildViewById(rootView, id);
     if (btnRetry == null) {
       break missingId;
     }
 
     id = R.id.constraintLayout3;
-    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout3 == null) {
       break missingId;
     }
 
     id = R.id.container_error;
-    LinearLayout containerError = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+    LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
     if (containerError == null) {
       break missingId;
     }
 
     id = R.id.container_loading;
-    LinearLayout containerLoading = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+    LinearLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
     if (containerLoading == null) {
       break missingId;
     }
 
     id = R.id.container_provider;
-    LinearLayout containerProvider = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+    LinearLayout containerProvider = ViewBindings.findChildViewById(rootView, id);
     if (containerProvider == null) {
       break missingId;
     }
 
     id = R.id.group_go;
-    Group groupGo = (Group) ViewLookup.findChildViewById(id, rootView);
+    Group groupGo = ViewBindings.findChildViewById(rootView, id);
     if (groupGo == null) {
       break missingId;
     }
 
     id = R.id.screenName;
-    TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView screenName = ViewBindings.findChildViewById(rootView, id);
     if (screenName == null) {
       break missingId;
     }
 
     id = R.id.toolbar;
-    ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
     if (toolbar == null) {
       break missingId;
     }
 
     id = R.id.txt_error;
-    TextView txtError = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView txtError = ViewBindings.findChildViewById(rootView, id);
     if (txtError == null) {
       break missingId;
     }
 
     id = R.id.txt_providername;
-    TextView txtProvidername = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView txtProvidername = ViewBindings.findChildViewById(rootView, id);
     if (txtProvidername == null) {
       break missingId;
     }
 
     id = R.id.txt_status;
-    TextView txtStatus = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
     if (txtStatus == null) {
       break missingId;
     }
 
     id = R.id.txt_testserver;
-    TextView txtTestserver = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView txtTestserver = ViewBindings.findChildViewById(rootView, id);
     if (txtTestserver == null) {
       break missingId;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.fragment_trusted_all_device. It is built only through
@@ -96,43 +96,43 @@ public static FragmentTrustedAllDeviceBinding bind(@NonNull View rootView) {
   // Checks stop at the first null lookup, so the exception names only that id.
   missingId: {
     id = R.id.ad_frame;
-    FrameLayout adFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+    FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
     if (adFrame == null) {
       break missingId;
     }
 
     id = R.id.addTrustedDeviceBtn;
-    ImageView addTrustedDeviceBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+    ImageView addTrustedDeviceBtn = ViewBindings.findChildViewById(rootView, id);
     if (addTrustedDeviceBtn == null) {
       break missingId;
     }
 
     id = R.id.backIcon;
-    ImageView backIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+    ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
     if (backIcon == null) {
       break missingId;
     }
 
     id = R.id.constraintLayout10;
-    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout10 == null) {
       break missingId;
     }
 
     id = R.id.screenName;
-    TextView screenName = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView screenName = ViewBindings.findChildViewById(rootView, id);
     if (screenName == null) {
       break missingId;
     }
 
     id = R.id.toolbar;
-    ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
     if (toolbar == null) {
       break missingId;
     }
 
     id = R.id.trustedDeviceRv;
-    RecyclerView trustedDeviceRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+    RecyclerView trustedDeviceRv = ViewBindings.findChildViewById(rootView, id);
     if (trustedDeviceRv == null) {
       break missingId;
     }

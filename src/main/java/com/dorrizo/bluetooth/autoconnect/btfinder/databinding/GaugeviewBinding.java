@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.gaugeview. Unlike the fragment bindings, its root is a
@@ -143,97 +143,97 @@ public static GaugeviewBinding bind(@NonNull View rootView) {
   // textView20CPB are both absent, the message names textView100CPB.
   missingId: {
     id = R.id.imageViewNeedle;
-    ImageView imageViewNeedle = (ImageView) ViewLookup.findChildViewById(id, rootView);
+    ImageView imageViewNeedle = ViewBindings.findChildViewById(rootView, id);
     if (imageViewNeedle == null) {
       break missingId;
     }
 
     id = R.id.my_cpb;
-    CircleProgressBar myCpb = (CircleProgressBar) ViewLookup.findChildViewById(id, rootView);
+    CircleProgressBar myCpb = ViewBindings.findChildViewById(rootView, id);
     if (myCpb == null) {
       break missingId;
     }
 
     id = R.id.my_cpb_shadow_hide;
-    CircleProgressBar myCpbShadowHide = (CircleProgressBar) ViewLookup.findChildViewById(id, rootView);
+    CircleProgressBar myCpbShadowHide = ViewBindings.findChildViewById(rootView, id);
     if (myCpbShadowHide == null) {
       break missingId;
     }
 
     id = R.id.progressbar;
-    ImageView progressbar = (ImageView) ViewLookup.findChildViewById(id, rootView);
+    ImageView progressbar = ViewBindings.findChildViewById(rootView, id);
     if (progressbar == null) {
       break missingId;
     }
 
     id = R.id.relativeLayoutGaugeCurrentDb;
-    RelativeLayout relativeLayoutGaugeCurrentDb = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+    RelativeLayout relativeLayoutGaugeCurrentDb = ViewBindings.findChildViewById(rootView, id);
     if (relativeLayoutGaugeCurrentDb == null) {
       break missingId;
     }
 
     id = R.id.textView0CPB;
-    TextView textView0CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView0CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView0CPB == null) {
       break missingId;
     }
 
     id = R.id.textView100CPB;
-    TextView textView100CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView100CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView100CPB == null) {
       break missingId;
     }
 
     id = R.id.textView120CPB;
-    TextView textView120CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView120CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView120CPB == null) {
       break missingId;
     }
 
     id = R.id.textView20CPB;
-    TextView textView20CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView20CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView20CPB == null) {
       break missingId;
     }
 
     id = R.id.textView30CPB;
-    TextView textView30CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView30CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView30CPB == null) {
       break missingId;
     }
 
     id = R.id.textView50CPB;
-    TextView textView50CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView50CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView50CPB == null) {
       break missingId;
     }
 
     id = R.id.textView60CPB;
-    TextView textView60CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView60CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView60CPB == null) {
       break missingId;
     }
 
     id = R.id.textView70CPB;
-    TextView textView70CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView70CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView70CPB == null) {
       break missingId;
     }
 
     id = R.id.textView90CPB;
-    TextView textView90CPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textView90CPB = ViewBindings.findChildViewById(rootView, id);
     if (textView90CPB == null) {
       break missingId;
     }
 
     id = R.id.textViewCurrentDbCPB;
-    TextView textViewCurrentDbCPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textViewCurrentDbCPB = ViewBindings.findChildViewById(rootView, id);
     if (textViewCurrentDbCPB == null) {
       break missingId;
     }
 
     id = R.id.textViewDecibelCPB;
-    TextView textViewDecibelCPB = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView textViewDecibelCPB = ViewBindings.findChildViewById(rootView, id);
     if (textViewDecibelCPB == null) {
       break missingId;
     }

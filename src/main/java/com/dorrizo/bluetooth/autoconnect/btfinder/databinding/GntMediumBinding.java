@@ -17,7 +17,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import w5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.gnt_medium. The root is itself a NativeAdView.
@@ -130,55 +130,55 @@ public static GntMediumBinding bind(@NonNull View rootView) {
   // Checks stop at the first null lookup, and only that id is reported.
   missingId: {
     id = R.id.ad_notification_view;
-    TextView adNotificationView = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
     if (adNotificationView == null) {
       break missingId;
     }
 
     id = R.id.background;
-    ConstraintLayout background = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
     if (background == null) {
       break missingId;
     }
 
     id = R.id.body;
-    TextView body = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView body = ViewBindings.findChildViewById(rootView, id);
     if (body == null) {
       break missingId;
     }
 
     id = R.id.content;
-    ConstraintLayout content = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
     if (content == null) {
       break missingId;
     }
 
     id = R.id.cta;
-    AppCompatButton cta = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
+    AppCompatButton cta = ViewBindings.findChildViewById(rootView, id);
     if (cta == null) {
       break missingId;
     }
 
     id = R.id.headline;
-    LinearLayout headline = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+    LinearLayout headline = ViewBindings.findChildViewById(rootView, id);
     if (headline == null) {
       break missingId;
     }
 
     id = R.id.icon;
-    ImageView icon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+    ImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon == null) {
       break missingId;
     }
 
     id = R.id.media_view;
-    MediaView mediaView = (MediaView) ViewLookup.findChildViewById(id, rootView);
+    MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
     if (mediaView == null) {
       break missingId;
     }
 
     id = R.id.middle;
-    ConstraintLayout middle = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+    ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
     if (middle == null) {
       break missingId;
     }
@@ -188,25 +188,25 @@ public static GntMediumBinding bind(@NonNull View rootView) {
     NativeAdView nativeAdView = (NativeAdView) rootView;
 
     id = R.id.primary;
-    TextView primary = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView primary = ViewBindings.findChildViewById(rootView, id);
     if (primary == null) {
       break missingId;
     }
 
     id = R.id.rating_bar;
-    RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(id, rootView);
+    RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
     if (ratingBar == null) {
       break missingId;
     }
 
     id = R.id.row_two;
-    LinearLayout rowTwo = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+    LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
     if (rowTwo == null) {
       break missingId;
     }
 
     id = R.id.secondary;
-    TextView secondary = (TextView) ViewLookup.findChildViewById(id, rootView);
+    TextView secondary = ViewBindings.findChildViewById(rootView, id);
     if (secondary == null) {
       break missingId;
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_bluetooth_log: a ConstraintLayout root holding logsText and timeText, both
@@ -64,13 +64,13 @@ public final class ItemBluetoothLogBinding implements ViewBinding {
     // Each id is recorded before its lookup so a break reports exactly the view that was absent.
     missingId: {
       id = R.id.logsText;
-      TextView logsText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView logsText = ViewBindings.findChildViewById(rootView, id);
       if (logsText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for langauge_item; langaugeName and languageCl must both exist under the root or bind
@@ -64,13 +64,13 @@ public final class LangaugeItemBinding implements ViewBinding {
     missingId: {
       // Order decides which id is named when several are missing: langaugeName is checked first.
       id = R.id.langaugeName;
-      TextView langaugeName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView langaugeName = ViewBindings.findChildViewById(rootView, id);
       if (langaugeName == null) {
         break missingId;
       }
 
       id = R.id.languageCl;
-      ConstraintLayout languageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout languageCl = ViewBindings.findChildViewById(rootView, id);
       if (languageCl == null) {
         break missingId;
       }

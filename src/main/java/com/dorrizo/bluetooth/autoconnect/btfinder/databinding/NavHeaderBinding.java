@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_header with a ConstraintLayout root; imageView5 and textViewName are required.
@@ -64,13 +64,13 @@ public final class NavHeaderBinding implements ViewBinding {
     // Assigning id before each lookup lets the shared throw name the first view not found.
     missingId: {
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      TextView textViewName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

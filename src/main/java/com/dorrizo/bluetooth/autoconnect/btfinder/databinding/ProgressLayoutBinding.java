@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for progress_layout: a ConstraintLayout root with a required pgBar and titleText.
@@ -64,13 +64,13 @@ public final class ProgressLayoutBinding implements ViewBinding {
     // id is updated before every lookup so the failure message names the first missing view.
     missingId: {
       id = R.id.pgBar;
-      ProgressBar pgBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar pgBar = ViewBindings.findChildViewById(rootView, id);
       if (pgBar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.scan_items. Every field is set once and none is null, because only
@@ -102,55 +102,55 @@ public final class ScanItemsBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.device_adress_txt;
-      TextView deviceAdressTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceAdressTxt = ViewBindings.findChildViewById(rootView, id);
       if (deviceAdressTxt == null) {
         break missingId;
       }
 
       id = R.id.device_name_txt;
-      TextView deviceNameTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTxt == null) {
         break missingId;
       }
 
       id = R.id.deviceTypeImage;
-      ImageView deviceTypeImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView deviceTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.image_cl;
-      ConstraintLayout imageCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout imageCl = ViewBindings.findChildViewById(rootView, id);
       if (imageCl == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.pairedCl;
-      ConstraintLayout pairedCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout pairedCl = ViewBindings.findChildViewById(rootView, id);
       if (pairedCl == null) {
         break missingId;
       }
 
       id = R.id.text_paired;
-      TextView textPaired = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textPaired = ViewBindings.findChildViewById(rootView, id);
       if (textPaired == null) {
         break missingId;
       }

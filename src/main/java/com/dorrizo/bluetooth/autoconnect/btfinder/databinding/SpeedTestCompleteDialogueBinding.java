@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.speed_test_complete_dialogue: a done button and, for each of
@@ -129,85 +129,85 @@ public final class SpeedTestCompleteDialogueBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.dialogue_doneBtn;
-      Button dialogueDoneBtn = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button dialogueDoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogueDoneBtn == null) {
         break missingId;
       }
 
       id = R.id.downloadCl;
-      ConstraintLayout downloadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout downloadCl = ViewBindings.findChildViewById(rootView, id);
       if (downloadCl == null) {
         break missingId;
       }
 
       id = R.id.downloadmbs_imag;
-      ImageView downloadmbsImag = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView downloadmbsImag = ViewBindings.findChildViewById(rootView, id);
       if (downloadmbsImag == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.pingCl;
-      ConstraintLayout pingCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout pingCl = ViewBindings.findChildViewById(rootView, id);
       if (pingCl == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.txt_download;
-      TextView txtDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_number_download;
-      TextView txtNumberDownload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_number_ping;
-      TextView txtNumberPing = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberPing = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberPing == null) {
         break missingId;
       }
 
       id = R.id.txt_number_upload;
-      TextView txtNumberUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNumberUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberUpload == null) {
         break missingId;
       }
 
       id = R.id.txt_ping;
-      TextView txtPing = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtPing = ViewBindings.findChildViewById(rootView, id);
       if (txtPing == null) {
         break missingId;
       }
 
       id = R.id.txt_upload;
-      TextView txtUpload = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload == null) {
         break missingId;
       }
 
       id = R.id.uploadCl;
-      ConstraintLayout uploadCl = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout uploadCl = ViewBindings.findChildViewById(rootView, id);
       if (uploadCl == null) {
         break missingId;
       }
 
       id = R.id.uploadmbs;
-      ImageView uploadmbs = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView uploadmbs = ViewBindings.findChildViewById(rootView, id);
       if (uploadmbs == null) {
         break missingId;
       }

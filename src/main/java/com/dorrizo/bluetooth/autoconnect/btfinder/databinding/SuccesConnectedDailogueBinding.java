@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrizo.bluetooth.autoconnect.btfinder.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.succes_connected_dailogue. It exposes only the icon and the title, and both
@@ -66,13 +66,13 @@ public final class SuccesConnectedDailogueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bluetoothIcon;
-      ImageView bluetoothIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView bluetoothIcon = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothIcon == null) {
         break missingId;
       }
 
       id = R.id.title_d;
-      TextView titleD = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView titleD = ViewBindings.findChildViewById(rootView, id);
       if (titleD == null) {
         break missingId;
       }

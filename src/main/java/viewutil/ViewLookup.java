@@ -1,5 +1,0 @@
-package viewutil;
-
-/** The same lookup as util.ViewLookup, under the name some binding classes import. */
-public final class ViewLookup extends util.ViewLookup {
-}

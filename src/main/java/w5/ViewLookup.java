@@ -1,5 +1,0 @@
-package w5;
-
-/** The same lookup as util.ViewLookup, under the name some binding classes import. */
-public final class ViewLookup extends util.ViewLookup {
-}
