@@ -84,8 +84,7 @@ public final class FragmentBatteryStatusBinding {
         // Reached only when a lookup returned null; id still holds that view's ID, so the message
         // names the first missing view, not every missing one.
         String resourceName = view.getResources().getResourceName(id);
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        throw nullPointerException;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public static FragmentBatteryStatusBinding inflate(LayoutInflater layoutInflater) {

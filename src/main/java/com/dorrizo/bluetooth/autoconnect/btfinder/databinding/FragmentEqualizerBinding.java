@@ -144,8 +144,7 @@ public final class FragmentEqualizerBinding {
         // Only the first missing view is reported, because the chain stops at the first null; id
         // holds that view's ID, and getResourceName turns it into a readable name for the message.
         String resourceName = view.getResources().getResourceName(id);
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        throw nullPointerException;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public static FragmentEqualizerBinding inflate(LayoutInflater layoutInflater) {
