@@ -37,9 +37,9 @@ public final class LogsDao_Impl implements LogsDao {
 
     public LogsDao_Impl(@NonNull RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBluetoothLogModel = new LogsDao_Impl$1(this, __db);
-        this.__insertionAdapterOfAddTrustedModel = new LogsDao_Impl$2(this, __db);
-        this.__deletionAdapterOfAddTrustedModel = new LogsDao_Impl$3(this, __db);
+        this.__insertionAdapterOfBluetoothLogModel = new BluetoothLogInsertionAdapter(this, __db);
+        this.__insertionAdapterOfAddTrustedModel = new TrustedDeviceInsertionAdapter(this, __db);
+        this.__deletionAdapterOfAddTrustedModel = new TrustedDeviceDeletionAdapter(this, __db);
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @NonNull
             @Override

@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a BluetoothLogModel to the insert below.
  */
-class LogsDao_Impl$1 extends EntityInsertionAdapter {
+class BluetoothLogInsertionAdapter extends EntityInsertionAdapter {
 
     final LogsDao_Impl outer;
 
 
-    public LogsDao_Impl$1(LogsDao_Impl logsDao_Impl, RoomDatabase database) {
+    public BluetoothLogInsertionAdapter(LogsDao_Impl logsDao_Impl, RoomDatabase database) {
         super(database);
         this.outer = logsDao_Impl;
     }

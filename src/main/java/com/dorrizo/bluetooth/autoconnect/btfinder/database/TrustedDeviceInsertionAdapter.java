@@ -7,10 +7,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds an AddTrustedModel to the insert below.
  */
-class LogsDao_Impl$2 extends EntityInsertionAdapter {
+class TrustedDeviceInsertionAdapter extends EntityInsertionAdapter {
     final LogsDao_Impl outer;
 
-        public LogsDao_Impl$2(LogsDao_Impl  logsDao_Impl,RoomDatabase data){
+        public TrustedDeviceInsertionAdapter(LogsDao_Impl  logsDao_Impl,RoomDatabase data){
         super(data);
         this.outer=logsDao_Impl;
         }

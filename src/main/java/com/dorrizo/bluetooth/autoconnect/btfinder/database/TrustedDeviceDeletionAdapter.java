@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Delete adapter for trusted_device, keyed by primary key alone.
  */
-class LogsDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
+class TrustedDeviceDeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
     final LogsDao_Impl outer;
 
-    public LogsDao_Impl$3(LogsDao_Impl logsDao_Impl, RoomDatabase database) {
+    public TrustedDeviceDeletionAdapter(LogsDao_Impl logsDao_Impl, RoomDatabase database) {
         super(database);
         this.outer = logsDao_Impl;
     }
