@@ -129,17 +129,14 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         if (sharedClass != null) {
             sharedClass.writeInShared("saveLanguageSplash", Boolean.TRUE);
         }
-        SharedClass sharedClass2 = languageScreen.sharedPref;
-        if (sharedClass2 != null) {
-            sharedClass2.writeInShared("LangCode", languageScreen.lang_code);
+        if (sharedClass != null) {
+            sharedClass.writeInShared("LangCode", languageScreen.lang_code);
         }
-        SharedClass sharedClass3 = languageScreen.sharedPref;
-        if (sharedClass3 != null) {
-            sharedClass3.writeInShared("LangPosition", languageScreen.lang_pos);
+        if (sharedClass != null) {
+            sharedClass.writeInShared("LangPosition", languageScreen.lang_pos);
         }
-        SharedClass sharedClass4 = languageScreen.sharedPref;
-        if (sharedClass4 != null) {
-            sharedClass4.writeInShared("LangName", languageScreen.langname);
+        if (sharedClass != null) {
+            sharedClass.writeInShared("LangName", languageScreen.langname);
         }
         BluetoothViewModel viewModel = languageScreen.getViewModel();
         Context context = languageScreen.getContext();
@@ -147,16 +144,12 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
             return;
         }
         viewModel.languagePutShared(context, false);
-        Context context2 = languageScreen.getContext();
-        if (context2 == null) {
-            return;
-        }
         // The locale is applied before navigating, so the main screen is built after the resources
         // hold the new configuration.
-        languageScreen.changelanguage(context2,languageScreen.lang_code);
+        languageScreen.changelanguage(context,languageScreen.lang_code);
 
 
-        FragmentKt.findNavController(languageScreen).navigate(R.id.mainFragment, (Bundle) null);
+        FragmentKt.findNavController(languageScreen).navigate(R.id.mainFragment, null);
     }
 
     public final void changelanguage(Context context, String langauge) {
@@ -241,11 +234,10 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
         this.langaugeAdapter = new LanguageAdapter(context,this);
         SharedClass sharedClass = this.sharedPref;
         // Defaults: position 0 and code "en" when nothing has been saved yet.
-        Integer num = sharedClass != null ? (Integer) sharedClass.getFromShared("LangPosition", 0) : null;
-        SharedClass sharedClass2 = this.sharedPref;
-        Intrinsics.checkNotNull(sharedClass2);
-        this.lang_code = (String) sharedClass2.getFromShared("LangCode", "en");
-        this.langname = (String) sharedClass2.getFromShared("LangName", "English");
+        Integer num = sharedClass != null ? sharedClass.getFromShared("LangPosition", 0) : null;
+        Intrinsics.checkNotNull(sharedClass);
+        this.lang_code = sharedClass.getFromShared("LangCode", "en");
+        this.langname = sharedClass.getFromShared("LangName", "English");
         Intrinsics.checkNotNull(num);
         this.lang_pos = num;
         languageObserver(num);
@@ -266,9 +258,9 @@ public final class LanguageScreen extends Hilt_LanguageScreen implements Languag
 
         FragmentLanguageScreenBinding fragmentLanguageScreenBinding = this.binding;
         if (fragmentLanguageScreenBinding != null) {
-            View view2 = fragmentLanguageScreenBinding.doneBtn;
-            if (view2 != null) {
-                view2.setOnClickListener(v -> LanguageScreen.onDoneButtonClick(this, v));
+            View doneBtn = fragmentLanguageScreenBinding.doneBtn;
+            if (doneBtn != null) {
+                doneBtn.setOnClickListener(v -> LanguageScreen.onDoneButtonClick(this, v));
             }
 
         }
