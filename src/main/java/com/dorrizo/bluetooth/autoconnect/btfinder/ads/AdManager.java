@@ -64,9 +64,9 @@ public final class AdManager {
                 Intrinsics.checkNotNull(gadView);
                 gadView.setAdSize(adSize);
             }
-            BaseAdView gadView2 = getGadView();
-            Intrinsics.checkNotNull(gadView2);
-            gadView2.loadAd(build);
+            BaseAdView adView = getGadView();
+            Intrinsics.checkNotNull(adView);
+            adView.loadAd(build);
         }
 
         /**
@@ -114,19 +114,19 @@ public final class AdManager {
             AdManager.gadView = adView;
         }
 
-        public final void setIsdismissed(boolean z10) {
-            AdManager.isdismissed = z10;
+        public final void setIsdismissed(boolean isdismissed) {
+            AdManager.isdismissed = isdismissed;
         }
 
         /**
-         * Does nothing if either argument is null; i10 is the request code passed back in
+         * Does nothing if either argument is null; requestCode is passed back in
          * onActivityResult.
          */
-        public final void startActivity(Activity activity, Intent intent, int i10) {
+        public final void startActivity(Activity activity, Intent intent, int requestCode) {
             if (intent == null || activity == null) {
                 return;
             }
-            activity.startActivityForResult(intent, i10);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

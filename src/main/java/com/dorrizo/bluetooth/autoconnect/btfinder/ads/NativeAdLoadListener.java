@@ -28,10 +28,6 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        int mode = this.mode;
-        Ref.ObjectRef<NativeAd> host = this.host;
-        FrameLayout container = this.container;
-        Activity activity = this.activity;
         // The ad is kept for the listener's onAdLoaded, as in loadLargeNativeAd and
         // loadSmallNativeAd. Inflate or populate errors are only logged.
         host.element = ad;

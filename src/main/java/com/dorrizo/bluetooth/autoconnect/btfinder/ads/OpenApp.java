@@ -96,9 +96,8 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, De
         Activity activity = this.currentActivity;
         // With no current activity the ad is kept, and the next foreground start tries again.
         if (activity != null) {
-            AppOpenAd appOpenAd2 = this.appOpenAd;
-            if (appOpenAd2 != null) {
-                appOpenAd2.show(activity);
+            if (appOpenAd != null) {
+                appOpenAd.show(activity);
             }
         }
     }
@@ -229,12 +228,12 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, De
             return OpenApp.isShowingAd;
         }
 
-        public final void setInterstitialShowing(boolean z10) {
-            OpenApp.isInterstitialShowing = z10;
+        public final void setInterstitialShowing(boolean interstitialShowing) {
+            OpenApp.isInterstitialShowing = interstitialShowing;
         }
 
-        public final void setShowingAd(boolean z10) {
-            OpenApp.isShowingAd = z10;
+        public final void setShowingAd(boolean showingAd) {
+            OpenApp.isShowingAd = showingAd;
         }
     }
 }
