@@ -69,7 +69,7 @@ public final class MainActivity extends Hilt_MainActivity {
     private ActivityMainBinding binding;
     private static final int REQUEST_ENABLE_BT = 1;
     private final BluetoothViewModel getViewModel() {
-        return (BluetoothViewModel) viewModelDelegate.getValue();
+        return viewModelDelegate.getValue();
 
     }
     private final int PERMISSION_REQUEST_ALL = 123;
@@ -106,10 +106,10 @@ public final class MainActivity extends Hilt_MainActivity {
         }
         if (getViewModel().languageGetShared(this)) {
             BluetoothExtensionKt.logEvent(this, "MainScreen", "MainScreen move to language  ");
-            navController.navigate(R.id.languageScreen, (Bundle) null);
+            navController.navigate(R.id.languageScreen, null);
         } else {
             BluetoothExtensionKt.logEvent(this, "MainScreen", "MainScreen move to Dashboard   ");
-            navController.navigate(R.id.mainFragment, (Bundle) null);
+            navController.navigate(R.id.mainFragment, null);
         }
 
 
