@@ -1,5 +1,6 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.reciever;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class BluetoothReciever extends BroadcastReceiver {
             BluetoothDevice device;
             // The typed getParcelableExtra overload exists from API 33. Older releases need the
             // untyped call and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                if (intent != null) {
                   device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
                } else {
@@ -64,12 +65,12 @@ public final class BluetoothReciever extends BroadcastReceiver {
 
             // Short.MIN_VALUE marks a missing RSSI extra, and it is still passed to the view
             // model.
-            short rss = intent.getShortExtra("android.bluetooth.device.extra.RSSI", Short.MIN_VALUE);
-            this.viewModel.updateRssi(rss);
-            Log.d("111111111", "rssi  " + rss);
+            short rssi = intent.getShortExtra("android.bluetooth.device.extra.RSSI", Short.MIN_VALUE);
+            this.viewModel.updateRssi(rssi);
+            Log.d("111111111", "rssi  " + rssi);
             // Both update methods get the same device, including null when the extra is absent.
             this.viewModel.updateDevice(device);
-            this.viewModel.updateDevice1(device);
+            this.viewModel.updateDeviceLiveData(device);
             if (device != null) {
                Log.d("ble", "ACTION_FOUND:  Devices " + device);
             }
@@ -88,16 +89,16 @@ public final class BluetoothReciever extends BroadcastReceiver {
          // Codes 10 to 13 are BluetoothAdapter STATE_OFF, STATE_TURNING_ON, STATE_ON and
          // STATE_TURNING_OFF. A missing extra gives MIN_VALUE and logs nothing.
          switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE)) {
-            case 10:
+            case BluetoothAdapter.STATE_OFF:
                Log.e("ble", "STATE_OFF: ");
                break;
-            case 11:
+            case BluetoothAdapter.STATE_TURNING_ON:
                Log.e("ble", "STATE_TURNING_ON: ");
                break;
-            case 12:
+            case BluetoothAdapter.STATE_ON:
                Log.e("ble", "STATE_ON: ");
                break;
-            case 13:
+            case BluetoothAdapter.STATE_TURNING_OFF:
                Log.e("ble", "STATE_TURNING_OFF: ");
                break;
             default:
@@ -110,13 +111,13 @@ public final class BluetoothReciever extends BroadcastReceiver {
       if (currentAction != null && currentAction.equals("android.bluetooth.adapter.action.SCAN_MODE_CHANGED")) {
          int scanMode = intent.getIntExtra("android.bluetooth.adapter.extra.SCAN_MODE", Integer.MIN_VALUE);
          switch (scanMode) {
-            case 20:
+            case BluetoothAdapter.SCAN_MODE_NONE:
                Log.e("ble", "SCAN_MODE_NONE: ");
                break;
-            case 21:
+            case BluetoothAdapter.SCAN_MODE_CONNECTABLE:
                Log.e("ble", "SCAN_MODE_CONNECTABLE: ");
                break;
-            case 23:
+            case BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE:
                Log.e("ble", "SCAN_MODE_CONNECTABLE_DISCOVERABLE: ");
                break;
             default:

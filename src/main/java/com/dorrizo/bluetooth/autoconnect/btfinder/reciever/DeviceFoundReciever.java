@@ -32,7 +32,7 @@ public final class DeviceFoundReciever extends BroadcastReceiver {
       if (action != null && action.equals("android.bluetooth.device.action.FOUND")) {
          BluetoothDevice device;
          // The typed overload exists from API 33. Older releases need the untyped call and a cast.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
          } else {
             device = (BluetoothDevice)intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");

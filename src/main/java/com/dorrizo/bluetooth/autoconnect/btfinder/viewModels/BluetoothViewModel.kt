@@ -55,8 +55,8 @@ class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth
 
     private val _deviceFlow = MutableStateFlow<BluetoothDevice?>(null)
     val deviceFlow: StateFlow<BluetoothDevice?> = _deviceFlow
-    private val _deviceFlow1 = MutableLiveData<BluetoothDevice?>(null)
-    val deviceFlow1: LiveData<BluetoothDevice?> = _deviceFlow1
+    private val _deviceLiveData = MutableLiveData<BluetoothDevice?>(null)
+    val deviceLiveData: LiveData<BluetoothDevice?> = _deviceLiveData
     val state: StateFlow<UiStateBluetooth>
 
     init {
@@ -254,7 +254,7 @@ class BluetoothViewModel(private val bluetoothController: ControllerForBluetooth
         _deviceFlow.value = device
     }
 
-    fun updateDevice1(device: BluetoothDevice?) {
-        _deviceFlow1.value = device
+    fun updateDeviceLiveData(device: BluetoothDevice?) {
+        _deviceLiveData.value = device
     }
 }
