@@ -51,7 +51,7 @@ public final class MyBluetoothController implements ControllerForBluetooth {
         // The manager and adapter are resolved on first use. The adapter is null when there is no
         // BluetoothManager or it has no adapter.
         this.bluetoothManagerLazy = LazyKt.lazy(() -> {
-            return (BluetoothManager)context.getSystemService(BluetoothManager.class);
+            return context.getSystemService(BluetoothManager.class);
         });
         this.bluetoothAdapterLazy = LazyKt.lazy(() -> {
             BluetoothManager manager = this.getBluetoothManager();
@@ -75,7 +75,7 @@ public final class MyBluetoothController implements ControllerForBluetooth {
                 // Duplicates are detected by BluetoothData equality. For example, [A, B] stays [A,
                 // B] when A is found again, and becomes the new list [A, B, C] when C is found.
                 if (!updatedDevices.contains(newDevice)) {
-                    updatedDevices = CollectionsKt.plus((Collection<BluetoothData>) updatedDevices, newDevice);
+                    updatedDevices = CollectionsKt.plus(updatedDevices, newDevice);
                 }
             } while (!this._scannedDevices.compareAndSet(currentDevices, updatedDevices));
 
@@ -87,11 +87,11 @@ public final class MyBluetoothController implements ControllerForBluetooth {
     }
 
     private final BluetoothAdapter getBluetoothAdapter() {
-        return (BluetoothAdapter) bluetoothAdapterLazy.getValue();
+        return bluetoothAdapterLazy.getValue();
     }
 
     private final BluetoothManager getBluetoothManager() {
-        return (BluetoothManager) bluetoothManagerLazy.getValue();
+        return bluetoothManagerLazy.getValue();
     }
 
     private final boolean hasPermission(String permission) {
@@ -101,7 +101,7 @@ public final class MyBluetoothController implements ControllerForBluetooth {
     private final void updatePairedDevices() {
         // On API 31 and above, reading bonded devices needs BLUETOOTH_CONNECT. Without it the
         // method returns and the previous paired list is kept.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!this.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
                 return;
             }
@@ -159,7 +159,7 @@ public final class MyBluetoothController implements ControllerForBluetooth {
     @Override
     public void startBluetoothDiscovery() {
         // BLUETOOTH_SCAN exists from API 31, the same gate as the check in updatePairedDevices.
-        if (Build.VERSION.SDK_INT >= 31 && !this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
             return;
         }
         // The receiver is registered before discovery starts, so no ACTION_FOUND broadcast arrives
@@ -177,7 +177,7 @@ public final class MyBluetoothController implements ControllerForBluetooth {
     public void stopBluetoothDiscovery() {
         // On API 31+ without BLUETOOTH_SCAN this does nothing. The receiver stays registered either
         // way, since only releaseBluetooth unregisters it.
-        if (Build.VERSION.SDK_INT < 31 || this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || this.hasPermission("android.permission.BLUETOOTH_SCAN")) {
             BluetoothAdapter bluetoothAdapter = this.getBluetoothAdapter();
             if (bluetoothAdapter != null) {
                 bluetoothAdapter.cancelDiscovery();
