@@ -16,7 +16,7 @@ public final class SharedClass {
    public SharedClass(Context context) {
       this.context = context;
       // Mode 0 is Context.MODE_PRIVATE.
-      this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
+      this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
    }
 
    /**

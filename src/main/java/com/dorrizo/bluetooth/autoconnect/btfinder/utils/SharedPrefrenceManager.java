@@ -17,7 +17,7 @@ public final class SharedPrefrenceManager {
      */
     public SharedPrefrenceManager(Context context) {
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        SharedPreferences preferences = context.getSharedPreferences("MyPrefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         this.sharedPreferences = preferences;
         this.gson = new Gson();
     }
@@ -29,8 +29,8 @@ public final class SharedPrefrenceManager {
      */
     public final AllTrustedDeviceModelClass getData() {
         // With no "myData" entry, Gson gets a null string and returns null instead of throwing.
-        String jsonData = this.sharedPreferences.getString("myData", (String)null);
-        AllTrustedDeviceModelClass data = (AllTrustedDeviceModelClass)this.gson.fromJson(jsonData, AllTrustedDeviceModelClass.class);
+        String jsonData = this.sharedPreferences.getString("myData", null);
+        AllTrustedDeviceModelClass data = this.gson.fromJson(jsonData, AllTrustedDeviceModelClass.class);
         return data;
     }
 
