@@ -34,7 +34,7 @@ abstract class BluetoothDb : RoomDatabase() {
                     BluetoothDb::class.java,
                     "BluetoothLogs_DB"
                 )
-                    .addCallback(WordDatabaseCallback(scope))
+                    .addCallback(BluetoothDbCallback(scope))
                     .openHelperFactory(FrameworkSQLiteOpenHelperFactory())
                     .build()
                 // Stored in the volatile field so later calls return the same instance without
@@ -45,7 +45,7 @@ abstract class BluetoothDb : RoomDatabase() {
         }
     }
 
-    class WordDatabaseCallback(private val scope: CoroutineScope) :
+    class BluetoothDbCallback(private val scope: CoroutineScope) :
         RoomDatabase.Callback() {
         /**
          * Runs only when the database file is first created, not on every open.
