@@ -59,9 +59,9 @@ public final class MyBluetoothController implements ControllerForBluetooth {
         });
         // Both flows start from one immutable empty list. Every update swaps in a new list instead
         // of changing the old one.
-        List empty = CollectionsKt.emptyList();
-        this._scannedDevices = (MutableStateFlow) StateFlowKt.MutableStateFlow(empty);
-        this._pairedDevices = (MutableStateFlow)StateFlowKt.MutableStateFlow(empty);
+        List<BluetoothData> empty = CollectionsKt.emptyList();
+        this._scannedDevices = StateFlowKt.MutableStateFlow(empty);
+        this._pairedDevices = StateFlowKt.MutableStateFlow(empty);
         // Appends each discovered device to the scanned list unless it is already there
         this.deviceFoundReceiver = new DeviceFoundReciever((device) -> {
             List<BluetoothData> currentDevices;
