@@ -31,38 +31,35 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int _k = kind;
-        Object _p = payload;
-        Object _t = target;
-        switch (_k) {
+        switch (kind) {
             case 0:
-                ((AdapterBluetoothDeviceTrusted)_t).onItemClick.invoke((BluetoothDeviceModel)_p);
+                ((AdapterBluetoothDeviceTrusted)target).onItemClick.invoke((BluetoothDeviceModel)payload);
                 break;
             case 1:
-                ((AllTrustedDeviceAdapter.DeleteItemClickListener)_t).deleteItem((AllTrustedDeviceModelClass)_p);
+                ((AllTrustedDeviceAdapter.DeleteItemClickListener)target).deleteItem((AllTrustedDeviceModelClass)payload);
                 break;
             case 2:
-                BatteryScanAdapter.onDeviceClicked((BatteryScanAdapter)_t, (BluetoothDevice)_p, v);
+                BatteryScanAdapter.onDeviceClicked((BatteryScanAdapter)target, (BluetoothDevice)payload, v);
                 break;
             case 3:
-                ((BluetoothDeviceAdapter)_t).onItemClick.invoke((BluetoothDeviceModel)_p);
+                ((BluetoothDeviceAdapter)target).onItemClick.invoke((BluetoothDeviceModel)payload);
                 break;
             case 4:
                 // For this kind the roles are reversed: target is the ViewHolder and payload is
                 // the adapter. The row's add button runs the adapter's own add handler.
-                ((TrustedPairDeviceAdapter.ViewHolder)_t).getAddbtn().performClick();
+                ((TrustedPairDeviceAdapter.ViewHolder)target).getAddbtn().performClick();
                 break;
             case 5:
-                ((PairedDeviceFragment)_t).startDeviceSearch((Set<BluetoothDevice>)_p);
+                ((PairedDeviceFragment)target).startDeviceSearch((Set<BluetoothDevice>)payload);
                 break;
             case 6:
 
-                ((BatteryPairedDevices)_t).onPairedDevicesClicked((Set<BluetoothDevice>)_p, v);
+                ((BatteryPairedDevices)target).onPairedDevicesClicked((Set<BluetoothDevice>)payload, v);
                 break;
             // Any kind other than 0–6 lands here. Target must be a List and payload the
             // BatterySettingFragment.
             default:
-                BatterySettingFragment.onSettingClicked((List)_t, (BatterySettingFragment)_p, v);
+                BatterySettingFragment.onSettingClicked((List)target, (BatterySettingFragment)payload, v);
                 break;
         }
     }

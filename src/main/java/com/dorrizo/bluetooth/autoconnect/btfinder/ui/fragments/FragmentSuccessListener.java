@@ -16,9 +16,6 @@ public final class FragmentSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      int type = this.type;
-      Function1 callback = this.callback;
-
       // Values 0 to 2 pick a specific fragment. Every other value falls through to
       // PairedDeviceFragment. Each of them hands the result to the callback.
       switch(type) {

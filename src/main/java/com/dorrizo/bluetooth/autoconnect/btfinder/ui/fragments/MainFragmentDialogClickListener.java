@@ -20,9 +20,6 @@ public final class MainFragmentDialogClickListener implements DialogInterface.On
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      int type = this.type;
-      Object target = this.target;
-
       // Values 0 to 2 need a MainFragment target; a mismatch throws ClassCastException when the
       // button is pressed. Other values do nothing.
       switch(type) {
