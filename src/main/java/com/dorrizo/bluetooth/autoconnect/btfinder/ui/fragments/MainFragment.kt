@@ -597,7 +597,7 @@ class MainFragment : Hilt_MainFragment() {
         } else {
             if (arePermissionsGranted() && !isGpsEnabled()) {
 
-                showEnableGpsDialog2()
+                checkLocationSettings()
             }
         }
 
@@ -628,7 +628,7 @@ class MainFragment : Hilt_MainFragment() {
 
                         // The GPS check runs only once Bluetooth is on and every permission is
                         // granted, the same rule as in handleBluetoothAdapter.
-                        showEnableGpsDialog2()
+                        checkLocationSettings()
                     }
 
 
@@ -681,7 +681,7 @@ class MainFragment : Hilt_MainFragment() {
         alertDialog.show()
     }
 
-    private fun showEnableGpsDialog2() {
+    private fun checkLocationSettings() {
         Timber.d("Checking location settings")
 
         // Asks for high accuracy at a 10000 ms interval, with updates no faster than 500 ms and at
