@@ -40,12 +40,9 @@ public final class AdapterBluetoothDeviceTrusted extends RecyclerView.Adapter<Ad
 
         public ViewHolder(View view) {
             super(view);
-            View nameView = view.findViewById(R.id.device_name_txt);
-            this.deviceNameTextView = (TextView) nameView;
-            View addressView = view.findViewById(R.id.device_adress_txt);
-            this.deviceAddressTextView = (TextView) addressView;
-            View buttonView = view.findViewById(R.id.delete_btn_cl);
-            this.removeButton = (ConstraintLayout) buttonView;
+            this.deviceNameTextView = view.findViewById(R.id.device_name_txt);
+            this.deviceAddressTextView = view.findViewById(R.id.device_adress_txt);
+            this.removeButton = view.findViewById(R.id.delete_btn_cl);
         }
 
         public final void bind(BluetoothDeviceModel bluetoothDeviceModel) {

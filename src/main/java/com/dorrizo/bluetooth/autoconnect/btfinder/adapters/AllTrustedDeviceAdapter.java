@@ -65,7 +65,7 @@ public final class AllTrustedDeviceAdapter extends ListAdapter<AllTrustedDeviceM
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        AllTrustedDeviceModelClass allTrustedDeviceModelClass = (AllTrustedDeviceModelClass) getItem(position);
+        AllTrustedDeviceModelClass allTrustedDeviceModelClass = getItem(position);
         viewHolder.bind(allTrustedDeviceModelClass.getBluetoothName(), allTrustedDeviceModelClass.getBluetoothAddress(), this.deleteItemClick, allTrustedDeviceModelClass);
     }
 

@@ -38,13 +38,13 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<Bluetooth
     }
 
     private final List<BluetoothDeviceModel> loadTrustedDevices() {
-        // Mode 0 is Context.MODE_PRIVATE. The "trusted_devices" key holds a JSON array of
+        // The "trusted_devices" key holds a JSON array of
         // BluetoothDeviceModel.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("MySharedPreferences", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("MySharedPreferences", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("trusted_devices", null);
         // A missing key gives a null string, for which Gson returns null, so callers must handle a
         // null list.
-        return (List) new Gson().fromJson(string, new TypeToken<List<? extends BluetoothDeviceModel>>() {
+        return new Gson().fromJson(string, new TypeToken<List<? extends BluetoothDeviceModel>>() {
         }.getType());
     }
 
@@ -55,12 +55,9 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<Bluetooth
 
         public ViewHolder(View view) {
             super(view);
-            View nameView = view.findViewById(R.id.device_name_txt);
-            this.deviceNameTextView = (TextView) nameView;
-            View addressView = view.findViewById(R.id.device_adress_txt);
-            this.deviceAddressTextView = (TextView) addressView;
-            View buttonView = view.findViewById(R.id.add_btn);
-            this.addButton = (ConstraintLayout) buttonView;
+            this.deviceNameTextView = view.findViewById(R.id.device_name_txt);
+            this.deviceAddressTextView = view.findViewById(R.id.device_adress_txt);
+            this.addButton = view.findViewById(R.id.add_btn);
         }
 
         public final void bind(BluetoothDeviceModel bluetoothDeviceModel) {
@@ -69,17 +66,17 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<Bluetooth
             // Preferences are read and parsed again on every bind, so changes saved elsewhere show
             // up as rows are rebound.
             List trustedDevices = BluetoothDeviceAdapter.this.loadTrustedDevices();
-            // Hide the add button for devices that are already trusted. 0 is View.VISIBLE: a
+            // Hide the add button for devices that are already trusted. It is shown first: a
             // recycled row may still have the button hidden for the device it showed before.
-            this.addButton.setVisibility(0);
+            this.addButton.setVisibility(View.VISIBLE);
             if (trustedDevices != null) {
                 Iterator it = trustedDevices.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     } else if (Objects.equals(((BluetoothDeviceModel) it.next()).getDeviceAddress(), bluetoothDeviceModel.getDeviceAddress())) {
-                        // 8 is View.GONE, so the hidden button also takes no space.
-                        this.addButton.setVisibility(8);
+                        // GONE, so the hidden button also takes no space.
+                        this.addButton.setVisibility(View.GONE);
                         break;
                     }
                 }

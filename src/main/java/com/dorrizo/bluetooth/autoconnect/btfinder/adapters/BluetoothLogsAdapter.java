@@ -53,7 +53,7 @@ public final class BluetoothLogsAdapter extends ListAdapter<logModel, BluetoothL
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        logModel logmodel = (logModel) getItem(position);
+        logModel logmodel = getItem(position);
         viewHolder.bind(logmodel.getLogDesciption(), logmodel.getLogTime());
     }
 
