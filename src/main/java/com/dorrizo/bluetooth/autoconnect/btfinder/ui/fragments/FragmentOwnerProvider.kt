@@ -2,9 +2,9 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments
 
 import androidx.fragment.app.Fragment
 
-class FragmentOwnerProvider(private val thisViewModels: Fragment) : () -> Fragment {
+class FragmentOwnerProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         // Always returns the fragment passed in, never a parent or activity.
-        return thisViewModels
+        return fragment
     }
 }
