@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Rows come from submitList and are diffed with YourDiffCallback.
+ * Rows come from submitList and are diffed with TrustedDeviceDiffCallback.
  */
 public final class AllTrustedDeviceAdapter extends ListAdapter<AllTrustedDeviceModelClass, AllTrustedDeviceAdapter.ViewHolder> {
     private DeleteItemClickListener deleteItemClick;
@@ -42,7 +42,7 @@ public final class AllTrustedDeviceAdapter extends ListAdapter<AllTrustedDeviceM
         }
     }
 
-    public static final class YourDiffCallback extends DiffUtil.ItemCallback<AllTrustedDeviceModelClass> {
+    public static final class TrustedDeviceDiffCallback extends DiffUtil.ItemCallback<AllTrustedDeviceModelClass> {
         @Override
         public boolean areContentsTheSame(AllTrustedDeviceModelClass oldItem, AllTrustedDeviceModelClass newItem) {
             // A row is rebound only when this returns false, so content changes depend on the
@@ -59,7 +59,7 @@ public final class AllTrustedDeviceAdapter extends ListAdapter<AllTrustedDeviceM
     }
 
     public AllTrustedDeviceAdapter(List<AllTrustedDeviceModelClass> list, DeleteItemClickListener deleteItemClickListener) {
-        super(new YourDiffCallback());
+        super(new TrustedDeviceDiffCallback());
         this.deleteItemClick = deleteItemClickListener;
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public final class BluetoothLogsAdapter extends ListAdapter<logModel, BluetoothLogsAdapter.ViewHolder> {
     public BluetoothLogsAdapter(List<logModel> list) {
-        super(new YourDiffCallback());
+        super(new LogDiffCallback());
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -37,7 +37,7 @@ public final class BluetoothLogsAdapter extends ListAdapter<logModel, BluetoothL
         }
     }
 
-    public static final class YourDiffCallback extends DiffUtil.ItemCallback<logModel> {
+    public static final class LogDiffCallback extends DiffUtil.ItemCallback<logModel> {
         @Override
         public boolean areContentsTheSame(logModel oldItem, logModel newItem) {
             // A row is rebound only when the models differ by equals.
