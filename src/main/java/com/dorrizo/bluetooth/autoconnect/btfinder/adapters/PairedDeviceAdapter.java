@@ -3,6 +3,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.adapters;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.ContextWrapper;
 import android.os.Build;
 import android.util.Log;
@@ -70,8 +71,8 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
             // From API 31, reading the name needs BLUETOOTH_CONNECT; older releases use BLUETOOTH
             // and BLUETOOTH_ADMIN. A result other than 0 (PERMISSION_GRANTED) triggers a request
             // and leaves the row unbound; the caller rebinds it once the permission is there.
-            if (Build.VERSION.SDK_INT >= 31) {
-                if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                     Activity activityFromContext = getActivityFromContext(this.context);
                     // No Activity is found in the context chain, so no request is made.
                     if (activityFromContext != null) {
@@ -79,8 +80,8 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
                     }
                     return;
                 }
-            } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") != 0 ||
-                    ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_ADMIN") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
                 Activity activityFromContext = getActivityFromContext(this.context);
                 if (activityFromContext != null) {
                     ActivityCompat.requestPermissions(activityFromContext, new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"}, 1003);
@@ -122,9 +123,9 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
             }
 
 
-            // 12 is BluetoothDevice.BOND_BONDED. Any other bond state, including bonding in
+            // Any bond state other than BOND_BONDED, including bonding in
             // progress, shows as unpaired.
-            if (device.getBondState() == 12){
+            if (device.getBondState() == BluetoothDevice.BOND_BONDED){
                 holder.getPairedText().setText("Paired");
             }else{
                 holder.getPairedText().setText("Un Paired");
@@ -177,17 +178,12 @@ public final class PairedDeviceAdapter extends RecyclerView.Adapter<PairedDevice
         private final TextView pairedText;
         public ViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.device_name_txt);
-            this.deviceNameTextView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.device_adress_txt);
-            this.deviceAddressTextView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.pairedCl);
-            this.pairdCl = (ConstraintLayout) findViewById3;
-            View findViewById4 =  itemView.findViewById(R.id.signal_layout);
-            this.signalCl = (ConstraintLayout) findViewById4;
+            this.deviceNameTextView = itemView.findViewById(R.id.device_name_txt);
+            this.deviceAddressTextView = itemView.findViewById(R.id.device_adress_txt);
+            this.pairdCl = itemView.findViewById(R.id.pairedCl);
+            this.signalCl = itemView.findViewById(R.id.signal_layout);
 
-            View findViewById5 =  itemView.findViewById(R.id.text_paired);
-            this.pairedText = (TextView) findViewById5;
+            this.pairedText = itemView.findViewById(R.id.text_paired);
 
 
 

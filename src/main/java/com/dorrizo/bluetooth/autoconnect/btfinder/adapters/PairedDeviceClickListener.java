@@ -24,15 +24,12 @@ public final class PairedDeviceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int _k = mode;
-        BluetoothDevice _p = device;
-        PairedDeviceAdapter _t = adapter;
-        switch (_k) {
+        switch (mode) {
             case 0:
-                PairedDeviceAdapter.onPairedLayoutClicked(_t, _p, v);
+                PairedDeviceAdapter.onPairedLayoutClicked(adapter, device, v);
                 break;
             default:
-                PairedDeviceAdapter.onSignalLayoutClicked(_t, _p, v);
+                PairedDeviceAdapter.onSignalLayoutClicked(adapter, device, v);
                 break;
         }
     }

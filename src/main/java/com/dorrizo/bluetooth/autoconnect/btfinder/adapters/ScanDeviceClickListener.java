@@ -24,15 +24,12 @@ public final class ScanDeviceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int _k = mode;
-        BluetoothDevice _p = device;
-        ScanDevices _t = adapter;
-        switch (_k) {
+        switch (mode) {
             case 0:
-                ScanDevices.onPairLayoutClicked(_t, _p, v);
+                ScanDevices.onPairLayoutClicked(adapter, device, v);
                 break;
             default:
-                ScanDevices.onItemViewClicked(_t, _p, v);
+                ScanDevices.onItemViewClicked(adapter, device, v);
                 break;
         }
     }

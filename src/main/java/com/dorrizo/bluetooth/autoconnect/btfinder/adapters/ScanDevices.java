@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
@@ -100,33 +101,27 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
         public DeviceViewHolder(View itemView) {
             super(itemView);
 
-            View findViewById = itemView.findViewById(R.id.device_name_txt);
-            this.deviceNameTextView = (TextView) findViewById;
+            this.deviceNameTextView = itemView.findViewById(R.id.device_name_txt);
 
-            View findViewById2 = itemView.findViewById(R.id.device_adress_txt);
-            this.deviceAddressTextView = (TextView) findViewById2;
+            this.deviceAddressTextView = itemView.findViewById(R.id.device_adress_txt);
 
-            View findViewById3 = itemView.findViewById(R.id.deviceTypeImage);
-            this.deviceImage = (ImageView) findViewById3;
+            this.deviceImage = itemView.findViewById(R.id.deviceTypeImage);
 
-            View findViewById4 = itemView.findViewById(R.id.text_paired);
-            this.pairedText = (TextView) findViewById4;
+            this.pairedText = itemView.findViewById(R.id.text_paired);
 
 
-            View findViewById5 = itemView.findViewById(R.id.imageView8);
-            this.signalImage = (ImageView) findViewById5;
+            this.signalImage = itemView.findViewById(R.id.imageView8);
 
 
-            View findViewById6 = itemView.findViewById(R.id.pairedCl);
-            this.pairCl = (ConstraintLayout) findViewById6;
+            this.pairCl = itemView.findViewById(R.id.pairedCl);
 
         }
     }
 
 
     private final void togglePairing(BluetoothDevice device, TextView pairedText) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                 ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
             }
         }
@@ -220,9 +215,9 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
 
         // The request is made only on API 31+ and only when the context itself is an Activity.
         // Wrapped contexts are not unwrapped here, unlike in PairedDeviceAdapter.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 
-            if (Build.VERSION.SDK_INT >= 31 && context instanceof Activity) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && context instanceof Activity) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 333);
             }
         }
@@ -303,10 +298,9 @@ public final class ScanDevices extends RecyclerView.Adapter<ScanDevices.DeviceVi
     }
 
     private final List<BluetoothDeviceModel> loadPairedDevices() {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("PairedDevicePrefrence", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("PairedDevicePrefrence", Context.MODE_PRIVATE);
         // Gson returns null for a null JSON string, which the caller treats as no paired devices.
-        return (List) new Gson().fromJson( sharedPreferences.getString("paired_devices", null),new TypeToken<List<? extends BluetoothDeviceModel>>() {}.getType());
+        return new Gson().fromJson( sharedPreferences.getString("paired_devices", null),new TypeToken<List<? extends BluetoothDeviceModel>>() {}.getType());
     }
 
     public static final void onItemViewClicked(ScanDevices scanDevices, BluetoothDevice bluetoothDevice, View view) {
