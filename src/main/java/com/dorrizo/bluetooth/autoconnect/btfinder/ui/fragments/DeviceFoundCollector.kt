@@ -12,7 +12,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.models.DeviceDataModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DeviceFoundCollector<T>(private val fragment: FindDeviceFragment) : FlowCollector<BluetoothDevice?> {
+internal class DeviceFoundCollector(private val fragment: FindDeviceFragment) : FlowCollector<BluetoothDevice?> {
     override suspend fun emit(value: BluetoothDevice?) {
         // Set on every emission, even when value is null.
         fragment.myDevice = value

@@ -8,7 +8,7 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.R
 import com.dorrizo.bluetooth.autoconnect.btfinder.adapters.ScanDevices
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DeviceListCollector<T>(private val fragment: FindDeviceFragment) : FlowCollector<BluetoothDevice?> {
+internal class DeviceListCollector(private val fragment: FindDeviceFragment) : FlowCollector<BluetoothDevice?> {
     override suspend fun emit(value: BluetoothDevice?) {
         // Null emissions are ignored. listOfDevice is a set, so a device emitted twice is listed
         // once, with the reading it came with.

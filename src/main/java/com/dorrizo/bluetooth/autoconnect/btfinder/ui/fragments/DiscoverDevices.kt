@@ -41,6 +41,6 @@ internal suspend fun FindDeviceFragment.discoverDevices() {
     bluetoothAdapter.startDiscovery()
 
     // Collect device data using viewModel.deviceFlow
-    val collector = DeviceListCollector<Any?>(this)
+    val collector = DeviceListCollector(this)
     viewModel.deviceFlow.collect(collector)
 }

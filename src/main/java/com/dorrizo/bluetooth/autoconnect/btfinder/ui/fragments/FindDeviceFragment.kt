@@ -145,7 +145,7 @@ import timber.log.Timber
     /** The connection of the last tapped device; closed on the next tap and when the fragment is destroyed. */
     private var bluetoothGatt: BluetoothGatt? = null
     private var progressDialog: AlertDialog? = null
-    private var progressDialog1: AlertDialog? = null
+    private var pairingDialog: AlertDialog? = null
 
 
     var deviceType = ""
@@ -245,7 +245,7 @@ import timber.log.Timber
 
         // The settings check runs only when the GPS provider is off.
         if (!isGpsEnabled()) {
-            showEnableGpsDialog2()
+            showEnableGpsDialog()
 
         }
 
@@ -282,7 +282,7 @@ import timber.log.Timber
     }
 
     // Request GPS enable
-    private fun showEnableGpsDialog2() {
+    private fun showEnableGpsDialog() {
         Timber.d("Checking location settings")
 
 
@@ -348,9 +348,9 @@ import timber.log.Timber
         // The when branches must match the exact strings posted to viewModel.progress. Only
         // ACTION_DISCOVERY_FINISHED has an effect: it hides progresBar.
         viewModel.progress.observe(viewLifecycleOwner) {
-            it?.let {L ->
+            it?.let { action ->
 
-                when (L) {
+                when (action) {
 
                     "ACTION_DISCOVERY_STARTED" -> {
                     }
@@ -394,7 +394,7 @@ import timber.log.Timber
 
         // rssi always holds the latest value emitted by viewModel.rssi.
         lifecycleScope.launch {
-            viewModel.rssi.collect(RssiCollector<Any?>(this@FindDeviceFragment))
+            viewModel.rssi.collect(RssiCollector(this@FindDeviceFragment))
         }
 
         lifecycleScope.launch {
@@ -411,7 +411,7 @@ import timber.log.Timber
             // log entry depends on the scanner-log setting. Below 33 the receiver is registered
             // through the fragment's context. In both branches isReceiverRegistered is set right
             // after registering, so onDestroy can undo it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(recieverBl, filter)
                 isReceiverRegistered = true
 
@@ -671,7 +671,7 @@ import timber.log.Timber
             // collect suspends for as long as the coroutine lives, so nothing placed after it in
             // this block would run. It has to stay the last step. A device reported twice is kept
             // once, because listOfDevice is a set.
-            viewModel.deviceFlow.collect(DeviceFoundCollector<Any?>(this@FindDeviceFragment))
+            viewModel.deviceFlow.collect(DeviceFoundCollector(this@FindDeviceFragment))
 
 
         }
@@ -796,7 +796,7 @@ import timber.log.Timber
 
             // The dialog cannot be cancelled by the user. It is closed by the bond-state broadcast
             // or by the 90-second timeout.
-            showProgressDialog1("Device is Un Pairing")
+            showPairingDialog("Device is Un Pairing")
         } else {
             //If device is not paired
 
@@ -826,7 +826,7 @@ import timber.log.Timber
                 adapter?.notifyDataSetChanged()
 
             }
-            showProgressDialog1("Device is Pairing")
+            showPairingDialog("Device is Pairing")
         }
 
 
@@ -847,11 +847,11 @@ import timber.log.Timber
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Check if progressDialog and progressDialog1 are not null and showing, then dismiss them
-        if (progressDialog != null && progressDialog1 != null) {
-            if (progressDialog?.isShowing == true || progressDialog1?.isShowing == true) {
+        // Check if progressDialog and pairingDialog are not null and showing, then dismiss them
+        if (progressDialog != null && pairingDialog != null) {
+            if (progressDialog?.isShowing == true || pairingDialog?.isShowing == true) {
                 progressDialog?.dismiss()
-                progressDialog1?.dismiss()
+                pairingDialog?.dismiss()
             }
         }
     }
@@ -921,14 +921,14 @@ import timber.log.Timber
      * cancelled if the fragment is destroyed first. The toast appears after 90 s whether or not
      * the dialog was already closed.
      */
-    private fun showProgressDialog1(message: String) {
+    private fun showPairingDialog(message: String) {
 
         val progressDialogBuilder = AlertDialog.Builder(activity)
         val progressView = activity.layoutInflater.inflate(R.layout.progress_layout, null)
         progressDialogBuilder.setView(progressView)
         progressDialogBuilder.setCancelable(false) // Disable canceling on outside touch
-        progressDialog1 = progressDialogBuilder.create()
-        progressDialog1?.show()
+        pairingDialog = progressDialogBuilder.create()
+        pairingDialog?.show()
 
         val title = progressView.findViewById<TextView>(R.id.title_text)
         title.text = message
@@ -939,7 +939,7 @@ import timber.log.Timber
         lifecycleScope.launch {
 
             delay(90000)
-            progressDialog1?.dismiss()
+            pairingDialog?.dismiss()
 
             val context = context ?: return@launch
             Toast.makeText(context, "Pairing timeout", Toast.LENGTH_SHORT).show()
@@ -951,7 +951,7 @@ import timber.log.Timber
 
     private fun dismissProgressDialog() {
 
-        progressDialog1?.dismiss()
+        pairingDialog?.dismiss()
     }
 
     /**
