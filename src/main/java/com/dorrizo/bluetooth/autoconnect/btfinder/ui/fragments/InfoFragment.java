@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,8 +22,6 @@ import com.dorrizo.bluetooth.autoconnect.btfinder.databinding.FragmentInfoBindin
 import com.dorrizo.bluetooth.autoconnect.btfinder.models.DeviceDataModel;
 import com.dorrizo.bluetooth.autoconnect.btfinder.viewModels.BluetoothViewModel;
 import com.google.android.gms.ads.AdView;
-
-import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +46,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
         final Function0<Fragment> ownerProducer = () -> this;
         // NONE skips locking. This assumes the view model is first read on a single thread.
         final Lazy<ViewModelStoreOwner> ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                () -> (ViewModelStoreOwner) ownerProducer.invoke());
+                () -> ownerProducer.invoke());
         // There is no extras producer, so creation extras always come from the owner's defaults,
         // or from Empty when the owner offers none.
         final Function0<CreationExtras> extrasProducer = null;
@@ -97,7 +94,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
      * This is the back icon's click handler. It receives the fragment explicitly, so the listener
      * lambda only forwards to it.
      */
-    private static final void onBackClick$lambda$1(InfoFragment infoFragment, View view) {
+    private static final void onBackClick(InfoFragment infoFragment, View view) {
         FragmentKt.findNavController(infoFragment).navigateUp();
     }
 
@@ -114,22 +111,12 @@ public final class InfoFragment extends Hilt_InfoFragment {
         binding = FragmentInfoBinding.inflate(getLayoutInflater());
         // A new AdView is built on every view creation and kept in the field. It is added to
         // adFrame before the banner load is requested for that same frame.
-        AdView adView = new AdView(requireContext());
-        this.adView = adView;
-        FragmentInfoBinding adBinding = binding;
-        ViewGroup viewGroup = null;
-        FrameLayout frameLayout;
-        if (adBinding != null && (frameLayout = adBinding.adFrame) != null) {
-            frameLayout.addView(adView);
-        }
-        // The banner load is skipped while the fragment has no activity. The requireNonNull cannot
-        // fail, because binding was assigned at the top of this method.
+        adView = new AdView(requireContext());
+        binding.adFrame.addView(adView);
+        // The banner load is skipped while the fragment has no activity.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentInfoBinding activityBinding = binding;
-            Objects.requireNonNull(activityBinding);
-            FrameLayout adFrame = activityBinding.adFrame;
-            AdsManagerKt.loadAdmobBanner(activity, adFrame);
+            AdsManagerKt.loadAdmobBanner(activity, binding.adFrame);
         }
 
         Log.w("1111", "onCreateView Info Fragment:$");
@@ -142,7 +129,7 @@ public final class InfoFragment extends Hilt_InfoFragment {
             // The key "deviceData" must match the key the caller uses when it puts the
             // DeviceDataModel into the bundle. A missing key gives null, and each field below
             // handles null on its own.
-            DeviceDataModel deviceData = (DeviceDataModel) arguments.getParcelable("deviceData");
+            DeviceDataModel deviceData = arguments.getParcelable("deviceData");
             Log.d("data", "onCreateView: " + deviceData);
 
             FragmentInfoBinding nameBinding = binding;
@@ -730,19 +717,9 @@ public final class InfoFragment extends Hilt_InfoFragment {
 
         // The back handler is set even when there are no arguments. It is set after the detail
         // fields, so it does not depend on them.
-        FragmentInfoBinding backBinding = binding;
-        View backIcon;
-        if (!(backBinding == null || (backIcon = backBinding.backIcon) == null)) {
-            backIcon.setOnClickListener(view -> onBackClick$lambda$1(this, view));
-        }
+        binding.backIcon.setOnClickListener(view -> onBackClick(this, view));
 
-        // binding was assigned at the top of this method, so the inflated root is what gets
-        // returned. The null path applies only if that assignment were removed.
-        FragmentInfoBinding rootBinding = binding;
-        if (rootBinding != null) {
-            viewGroup = rootBinding.getRoot();
-        }
-        return viewGroup;
+        return binding.getRoot();
     }
 
     @Override
