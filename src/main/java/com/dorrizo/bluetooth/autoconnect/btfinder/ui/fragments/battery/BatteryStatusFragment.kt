@@ -41,13 +41,13 @@ class BatteryStatusFragment : Hilt_BatteryStatusFragment() {
     // The view model lives in this fragment's own store, with the default (Hilt) factory.
     private val ownerDelegate = lazy(
         LazyThreadSafetyMode.NONE,
-        BatteryStatusFragmentViewModelsDefault2(BatteryStatusFragmentViewModelsDefault1(this))
+        BatteryStatusOwnerProducer(BatteryStatusFragmentProducer(this))
     )
     private val viewModel: BluetoothViewModel by createViewModelLazy(
         BluetoothViewModel::class,
-        BatteryStatusFragmentViewModelsDefault3(ownerDelegate),
-        BatteryStatusFragmentViewModelsDefault4(null, ownerDelegate),
-        BatteryStatusFragmentViewModelsDefault5(this, ownerDelegate)
+        BatteryStatusStoreProducer(ownerDelegate),
+        BatteryStatusExtrasProducer(null, ownerDelegate),
+        BatteryStatusFactoryProducer(this, ownerDelegate)
     )
 
     /**

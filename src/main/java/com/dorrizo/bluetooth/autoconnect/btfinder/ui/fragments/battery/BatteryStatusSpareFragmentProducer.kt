@@ -2,7 +2,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery
 
 import androidx.fragment.app.Fragment
 
-class BatteryStatusFragmentViewModelsDefault6(private val fragment: Fragment) :
+class BatteryStatusSpareFragmentProducer(private val fragment: Fragment) :
     () -> Fragment {
     override fun invoke(): Fragment {
         // Returns the fragment given at construction, unchanged, on every call.

@@ -2,7 +2,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery
 
 import androidx.fragment.app.Fragment
 
-class BatteryStatusFragmentViewModelsDefault1(
+class BatteryStatusFragmentProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**

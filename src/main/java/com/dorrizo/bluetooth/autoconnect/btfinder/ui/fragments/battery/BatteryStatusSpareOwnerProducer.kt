@@ -2,7 +2,7 @@ package com.dorrizo.bluetooth.autoconnect.btfinder.ui.fragments.battery
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class BatteryStatusFragmentViewModelsDefault7(private val ownerProducer: () -> ViewModelStoreOwner) :
+class BatteryStatusSpareOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         // Calls the producer on every invoke. Nothing is cached in this class.
