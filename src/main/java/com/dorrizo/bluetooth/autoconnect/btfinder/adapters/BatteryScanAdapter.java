@@ -1,8 +1,10 @@
 package com.dorrizo.bluetooth.autoconnect.btfinder.adapters;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,12 +79,12 @@ public final class BatteryScanAdapter extends RecyclerView.Adapter<BatteryScanAd
         String name;
         BluetoothDevice bluetoothDevice = this.devices.get(position);
         // Ask the hosting activity for location access when it is missing
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0 && Build.VERSION.SDK_INT >= 31
+        if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && this.context instanceof Activity) {
             // A check result of 0 is PackageManager.PERMISSION_GRANTED. 333 is the request code
             // passed back to the activity's onRequestPermissionsResult. The request is made again
             // on each bind while access stays missing.
-            ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 333);
+            ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 333);
         }
         TextView deviceNameTextView = deviceViewHolder.getDeviceNameTextView();
         // A null name is shown as "Unknown Device".
