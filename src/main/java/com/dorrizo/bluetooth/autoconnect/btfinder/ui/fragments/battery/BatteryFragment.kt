@@ -187,7 +187,7 @@ class BatteryFragment : Hilt_BatteryFragment(), ItemClickListenerBluetooth {
             AdLoader.Builder(context, getString(R.string.NATIVE_AD_ID))
                 .forNativeAd { nativeAd ->
                     // Handle the loaded native ad
-                    if (isDetached || isDetached) {
+                    if (isDetached) {
                         // The Fragment is detached: release the ad and return early.
                         nativeAd.destroy()
                         return@forNativeAd

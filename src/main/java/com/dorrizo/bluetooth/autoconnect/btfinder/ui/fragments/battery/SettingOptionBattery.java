@@ -71,20 +71,20 @@ public final class SettingOptionBattery extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentActivity context1 = getActivity();
+        FragmentActivity activity = getActivity();
         // An ad is requested only when there is an activity and a connection. Offline, adFrame
         // stays as inflated.
-        if (context1 != null &&  AppSetting.INSTANCE.isOnline(context1)) {
+        if (activity != null &&  AppSetting.INSTANCE.isOnline(activity)) {
             // Load the large native ad into the ad frame
-            String nativeAdId = context1.getString(R.string.NATIVE_AD_ID);
+            String nativeAdId = activity.getString(R.string.NATIVE_AD_ID);
             // The callback keeps the returned ad so onDestroy can release it; an ad it replaces is
             // released, and one that arrives after onDestroy is released at once. Unit.INSTANCE
             // satisfies the Kotlin function type.
-            AdsManagerKt.loadLargeNativeAd(context1, nativeAdId, binding.adFrame, nativeAd -> {
+            AdsManagerKt.loadLargeNativeAd(activity, nativeAdId, binding.adFrame, nativeAd -> {
                 if (currentNativeAd != null) {
                     currentNativeAd.destroy();
                 }
-                currentNativeAd = (NativeAd) nativeAd;
+                currentNativeAd = nativeAd;
                 if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     currentNativeAd.destroy();
                 }
@@ -297,7 +297,7 @@ public final class SettingOptionBattery extends Fragment {
      * ad is destroyed before the new one replaces it.
      */
     public static void onNativeAdLoaded(final SettingOptionBattery settingOptionBattery, NativeAd nativeAd) {
-        if (settingOptionBattery.isDetached() || settingOptionBattery.isDetached()) {
+        if (settingOptionBattery.isDetached()) {
             nativeAd.destroy();
         } else {
             // Destroy previous ad if exists
