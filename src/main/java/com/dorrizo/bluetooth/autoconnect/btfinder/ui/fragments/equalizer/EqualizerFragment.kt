@@ -185,8 +185,7 @@ class EqualizerFragment : Hilt_EqualizerFragment(),PairedDeviceAdapter.Eqaulizer
             }
         }
     }
-    private fun toggleEqualizer(isEnableda:Boolean) {
-        var isEnabled = isEnableda
+    private fun toggleEqualizer(isEnabled:Boolean) {
         // apply() writes asynchronously. The value read back in onViewCreated defaults to false
         // when the key was never stored.
         sharedPrefrence?.edit()?.putBoolean("equalizerEnabled", isEnabled)?.apply()

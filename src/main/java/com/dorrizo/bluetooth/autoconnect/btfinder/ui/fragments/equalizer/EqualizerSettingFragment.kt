@@ -58,12 +58,11 @@ class EqualizerSettingFragment : Fragment() {
         val maxProgress: Int = seekbar.max // Use seekBar.max to get the maximum progress value
         val maxDb = equalizer!!.bandLevelRange[1] // Maximum band level supported by equalizer (millibels)
         val normalizeFactor = frequencyHz.toFloat()
-        val dbRange = maxDb // Equivalent to maxDb
 
         // Multiplying and dividing by frequencyHz cancels out, so the level is the bar's share of
         // its max times the top band level. For example, progress 50 of 100 with a 1500 mB top
         // level gives 750.
-        return (progress.toFloat() / maxProgress * normalizeFactor / normalizeFactor * dbRange).toInt()
+        return (progress.toFloat() / maxProgress * normalizeFactor / normalizeFactor * maxDb).toInt()
             .toShort()
     }
 
@@ -77,7 +76,7 @@ class EqualizerSettingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPrefrence = requireContext().getSharedPreferences("EqaulizerPrefrence", 0)
+        sharedPrefrence = requireContext().getSharedPreferences("EqaulizerPrefrence", Context.MODE_PRIVATE)
         audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         equalizer?.enabled = true
     }
