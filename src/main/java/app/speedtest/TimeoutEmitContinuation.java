@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StoreEmitContinuationA extends ContinuationImpl {
+public final class TimeoutEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowCollector flow;
 
-   public StoreEmitContinuationA(FlowCollector flow, Continuation completion) {
+   public TimeoutEmitContinuation(FlowCollector flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

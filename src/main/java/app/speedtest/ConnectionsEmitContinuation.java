@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StoreEmitContinuationC extends ContinuationImpl {
+public final class ConnectionsEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowCollector flow;
 
-   public StoreEmitContinuationC(FlowCollector flow, Continuation completion) {
+   public ConnectionsEmitContinuation(FlowCollector flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StoreEmitContinuationB extends ContinuationImpl {
+public final class ServerTypeEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowCollector flow;
 
-   public StoreEmitContinuationB(FlowCollector flow, Continuation completion) {
+   public ServerTypeEmitContinuation(FlowCollector flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }
