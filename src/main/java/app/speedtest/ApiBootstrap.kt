@@ -1,6 +1,5 @@
 package app.speedtest
 
-import com.dorrizo.bluetooth.autoconnect.btfinder.network.ApiStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,7 @@ internal fun <T> Flow<T>.catchWith(action: Any): Flow<T> =
 
 class ApiBootstrap(
     private val request: BootstrapRequest,
-    private val settings: ServerListCallback
+    private val callback: ServerListCallback
 ) {
     suspend fun run() {
         // Certificate pins for the HTTP client
@@ -63,8 +62,7 @@ class ApiBootstrap(
             val flow = flow<Any?> {
                 ConfigEmitter(serviceClient).emitTo(this)
             }.flowOn(Dispatchers.IO)
-            flow.catchWith(CallbackAction(settings, null, 0)).collect(ConfigCollector(0, request, settings))
-            ApiStatus.Loading
+            flow.catchWith(CallbackAction(callback, null, 0)).collect(ConfigCollector(0, request, callback))
             return
         }
 
@@ -78,10 +76,9 @@ class ApiBootstrap(
             ref.element = deferred.await()
 
             val flow = flow<Any?> {
-                ClientInfoEmitter(serviceClient).emitTo(this)
+                ServerListEmitter(serviceClient).emitTo(this)
             }.flowOn(Dispatchers.IO)
-            flow.catchWith(CallbackAction(settings, null, 1)).collect(ServerListCollector(request, ref, settings, 0))
-            ApiStatus.Loading
+            flow.catchWith(CallbackAction(callback, null, 1)).collect(ServerListCollector(request, ref, callback, 0))
             return
         }
 
@@ -95,9 +92,8 @@ class ApiBootstrap(
         refNext.element = deferredNext.await()
 
         val flowNext = flow<Any?> {
-            ClientInfoEmitter(serviceClient).emitTo(this)
+            ServerListEmitter(serviceClient).emitTo(this)
         }.flowOn(Dispatchers.IO)
-        flowNext.catchWith(CallbackAction(settings, null, 2)).collect(ServerListCollector(request, refNext, settings, 1))
-        ApiStatus.Loading
+        flowNext.catchWith(CallbackAction(callback, null, 2)).collect(ServerListCollector(request, refNext, callback, 1))
     }
 }

@@ -11,7 +11,7 @@ class ConfigFetchCollector(
 ) {
     suspend fun collect(): Any? {
         val flow = flow<Any?> {
-            ServerInfoEmitter(service).emitTo(this)
+            ProviderInfoEmitter(service).emitTo(this)
         }.flowOn(Dispatchers.IO)
         // The return value is whatever result holds once collection ends; the flow itself does not
         // hand it back.

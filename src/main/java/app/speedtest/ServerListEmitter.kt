@@ -2,7 +2,7 @@ package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ClientInfoEmitter(
+class ServerListEmitter(
     private val api: ApiClient
 ) {
     /**
@@ -10,7 +10,7 @@ class ClientInfoEmitter(
      * collector.
      */
     suspend fun emitTo(collector: FlowCollector<Any?>) {
-        val clientInfo = api.api.getServers()
-        collector.emit(clientInfo)
+        val servers = api.api.getServers()
+        collector.emit(servers)
     }
 }

@@ -2,7 +2,7 @@ package app.speedtest
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ServerInfoEmitter(
+class ProviderInfoEmitter(
     private val api: ApiClient
 ) {
     /**
