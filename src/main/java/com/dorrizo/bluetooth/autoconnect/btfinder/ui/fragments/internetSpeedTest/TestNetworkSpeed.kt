@@ -139,23 +139,23 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
     }
 
     private fun populateNativeAdView(
-        nativeAd: NativeAd, binding2: NativeAdLayoutBinding
+        nativeAd: NativeAd, adBinding: NativeAdLayoutBinding
     ) {
-        val adView = binding2.root
+        val adView = adBinding.root
 
         // Assign views
-        adView.mediaView = binding2.adMedia
-        adView.headlineView = binding2.adHeadline
-        adView.callToActionView = binding2.adCallToAction
-        adView.iconView = binding2.adAppIcon
-        adView.advertiserView = binding2.adAdvertiser
+        adView.mediaView = adBinding.adMedia
+        adView.headlineView = adBinding.adHeadline
+        adView.callToActionView = adBinding.adCallToAction
+        adView.iconView = adBinding.adAppIcon
+        adView.advertiserView = adBinding.adAdvertiser
 
         // Headline
-        binding2.adHeadline.text = nativeAd.headline
+        adBinding.adHeadline.text = nativeAd.headline
 
         // Media (video / image)
         nativeAd.mediaContent?.let { media ->
-            binding2.adMedia.mediaContent = media
+            adBinding.adMedia.mediaContent = media
         }
 
         // Body (optional - jaha tu chahe)
@@ -164,18 +164,18 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
         // CTA Button
         if (nativeAd.callToAction == null) {
             // INVISIBLE keeps the button's space in the layout, unlike the GONE used for the icon.
-            binding2.adCallToAction.visibility = View.INVISIBLE
+            adBinding.adCallToAction.visibility = View.INVISIBLE
         } else {
-            binding2.adCallToAction.visibility = View.VISIBLE
-            binding2.adCallToAction.text = nativeAd.callToAction
+            adBinding.adCallToAction.visibility = View.VISIBLE
+            adBinding.adCallToAction.text = nativeAd.callToAction
         }
 
         // App Icon
         if (nativeAd.icon == null) {
-            binding2.adAppIcon.visibility = View.GONE
+            adBinding.adAppIcon.visibility = View.GONE
         } else {
-            binding2.adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
-            binding2.adAppIcon.visibility = View.VISIBLE
+            adBinding.adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
+            adBinding.adAppIcon.visibility = View.VISIBLE
         }
 
         // Price, store, rating (read only, not shown)
@@ -185,10 +185,10 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
 
         // Advertiser
         if (nativeAd.advertiser == null) {
-            binding2.adAdvertiser.visibility = View.INVISIBLE
+            adBinding.adAdvertiser.visibility = View.INVISIBLE
         } else {
-            binding2.adAdvertiser.text = nativeAd.advertiser
-            binding2.adAdvertiser.visibility = View.VISIBLE
+            adBinding.adAdvertiser.text = nativeAd.advertiser
+            adBinding.adAdvertiser.visibility = View.VISIBLE
         }
 
         // Final: nativeAd attach
@@ -260,7 +260,6 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
                         }
 
                         is ApiStatus.Error -> {
-                            res.error
                             Timber.e(res.error)
                             Log.d("Showing error", (res.error))
                             binding?.txtError?.text = res.error
@@ -290,7 +289,7 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
                                 else -> {
                                     when (mViewModel.mSTProvider.value) {
                                         is STProvider -> {
-                                            (mViewModel.mSTProvider.value as STProvider)!!.let {
+                                            (mViewModel.mSTProvider.value as STProvider).let {
                                                 mProvider = it
                                                 binding?.txtProvidername?.text =
                                                     "Provider  " + it.providername
