@@ -42,7 +42,7 @@ public final class PingCommand extends SuspendLambda implements Function2<Object
       try {
          ResultKt.throwOnFailure(result);
          // The flag and the count form one argument, so ping receives "-c 4" as a single token.
-         ProcessBuilder builder = new ProcessBuilder(new String[]{"ping", "-c " + this.session.count, this.session.host});
+         ProcessBuilder builder = new ProcessBuilder("ping", "-c " + this.session.count, this.session.host);
          PingListener listener = this.session.listener;
          if (listener != null) {
             listener.onStarted();
@@ -76,10 +76,9 @@ public final class PingCommand extends SuspendLambda implements Function2<Object
                   instantListener.onInstantRtt(ping);
                }
 
-               PingSession pingSession = this.session;
                // The value is truncated before it is stored, so 12.9 is recorded as 12 for jitter.
-               int rtt = (int) pingSession.lastRtt;
-               pingSession.rtts.add(new Integer(rtt));
+               int rtt = (int) this.session.lastRtt;
+               this.session.rtts.add(Integer.valueOf(rtt));
             }
 
             if (StringsKt.startsWith(line, "rtt ", false)) {

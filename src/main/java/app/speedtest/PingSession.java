@@ -1,7 +1,6 @@
 package app.speedtest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class PingSession {
 
@@ -16,7 +15,6 @@ public final class PingSession {
    public double lastRtt;
 
    public PingSession(PingConfig config) {
-      new HashMap();
       this.host = "";
       this.count = 4;
       this.rtts = new ArrayList();

@@ -40,7 +40,6 @@ public final class ServerListCollector implements FlowCollector<Object> {
                 ResponseBody body = response.body();
                 String res = body != null ? body.string() : null;
                 Document parsed = Jsoup.parse(res, "", Parser.xmlParser());
-                parsed.select("client");
                 Elements list = parsed.select("server");
                 // An empty list is reported as an error, never as an empty success.
                 if (!list.isEmpty()) {
