@@ -12,7 +12,7 @@ public final class SpeedTestTask {
     /** Set on a worker error (or by stopTesting); the runner then ends the test. */
     public static volatile boolean stopped;
     /** Bytes moved by all workers of the running test. */
-    public static long testCount;
+    public static long bytesMoved;
     /** Set by the runner once the test's time is up; the workers then end. */
     public static volatile boolean completed;
 
@@ -26,10 +26,10 @@ public final class SpeedTestTask {
     /** The server's base URL, ending in /. */
     public String url;
     public long startTime;
-    public int stage;
-    public double rate;
+    public int connections;
+    public double elapsedSeconds;
     public double lastRate;
-    public int sampleCount;
+    public int timeoutSeconds;
     public SpeedTestObserver observer;
 
     /**
@@ -49,7 +49,7 @@ public final class SpeedTestTask {
 
     /**
      * One worker of the test: repeats its transfer (download: GET a file under url; upload: POST a
-     * body to url + "upload.php"), adding each chunk moved to testCount and keeping lastRate (Mbps
+     * body to url + "upload.php"), adding each chunk moved to bytesMoved and keeping lastRate (Mbps
      * so far), until the runner's time is up or a worker has failed. Errors are thrown to the
      * runner's exception handler.
      */
@@ -97,16 +97,16 @@ public final class SpeedTestTask {
     private boolean isRunning() {
         // The own time limit also ends a worker left over from an earlier test.
         return !stopped && !completed
-                && System.currentTimeMillis() - this.startTime < this.sampleCount * 1000L;
+                && System.currentTimeMillis() - this.startTime < this.timeoutSeconds * 1000L;
     }
 
     private void addBytes(int n) {
         synchronized (SpeedTestTask.class) {
-            testCount += n;
+            bytesMoved += n;
         }
         double seconds = (System.currentTimeMillis() - this.startTime) / 1000.0;
         if (seconds > 0) {
-            this.lastRate = roundTwoDecimals(testCount * 8.0 / 1E06 / seconds);
+            this.lastRate = roundTwoDecimals(bytesMoved * 8.0 / 1E06 / seconds);
         }
     }
 

@@ -85,8 +85,8 @@ class TestmainFragmentViewModel(
             val task = SpeedTestTask()
             task.label = type
             task.url = baseUrl
-            task.stage = settings.connectionsFlow.first()
-            task.sampleCount = timeOut
+            task.connections = settings.connectionsFlow.first()
+            task.timeoutSeconds = timeOut
             task.observer = object : SpeedTestObserver {
                 override fun onStart() {
                     mTestingStatus.value = TestingStatus.Testing(true, type)

@@ -163,8 +163,8 @@ class SpeedTestRulesTest {
         val task = SpeedTestTask()
         task.label = label
         task.url = base
-        task.stage = 2
-        task.sampleCount = seconds
+        task.connections = 2
+        task.timeoutSeconds = seconds
         task.observer = object : SpeedTestObserver {
             override fun onStart() { heard += "start" }
             override fun onProgress(downloadMbps: Double, uploadMbps: Double) {}
