@@ -7,12 +7,12 @@ public interface SpeedTestObserver {
 
     void onStart();
 
-    void onProgress(double downloadMbps, double uploadMbps);
+    void onProgress(double currentMbps, double elapsedSeconds);
 
     /**
-     * Upload is an int, unlike download and ping.
+     * The byte count comes in thousands, as an int; the Mbps and the seconds are doubles.
      */
-    void onFinished(double finalDownload, int finalUpload, double averagePing);
+    void onFinished(double mbps, int kilobytes, double elapsedSeconds);
 
     void onError(String errorMessage);
 }

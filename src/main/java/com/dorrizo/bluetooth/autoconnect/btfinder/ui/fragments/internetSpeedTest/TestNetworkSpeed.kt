@@ -338,7 +338,7 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
                         // Shown as sponsor followed by the name in brackets, e.g. sponsor "S1" and
                         // name "City" give "S1(City)".
                         binding?.txtTestserver?.text = (it.sponsor + "(" + it.name + ")")
-                        mUrl = "${it.url}"
+                        mUrl = it.url
                     } else {
                         binding?.txtTestserver?.visibility = View.GONE
                         binding?.txtTestserver?.text = ""
