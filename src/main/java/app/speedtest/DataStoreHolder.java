@@ -13,11 +13,8 @@ public final class DataStoreHolder {
    public static final KProperty[] delegates;
 
    static {
-      KProperty[] properties = new KProperty[1];
-      KProperty property = Reflection.property1(new PropertyReference1Impl(DataStoreHolder.class, "dataStore",
-              "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
-      properties[0] = property;
-      delegates = properties;
+      delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DataStoreHolder.class, "dataStore",
+              "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
    }
 
    public static final DataStore<Preferences> getDataStore(Context context) {
