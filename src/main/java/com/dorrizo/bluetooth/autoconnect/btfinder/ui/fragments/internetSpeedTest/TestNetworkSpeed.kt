@@ -93,8 +93,8 @@ class TestNetworkSpeed : Hilt_TestNetworkSpeed() {
                 )
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 logEvent(
                     this@TestNetworkSpeed.context ?: return,
                     "TestNetworkSpeed Screen",
