@@ -245,7 +245,7 @@ import timber.log.Timber
 
         // The settings check runs only when the GPS provider is off.
         if (!isGpsEnabled()) {
-            showEnableGpsDialog()
+            checkLocationSettings()
 
         }
 
@@ -282,7 +282,7 @@ import timber.log.Timber
     }
 
     // Request GPS enable
-    private fun showEnableGpsDialog() {
+    private fun checkLocationSettings() {
         Timber.d("Checking location settings")
 
 

@@ -103,7 +103,7 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
         // The location prompt is checked once per fragment creation, not on each return to the
         // screen.
         if (!isGpsEnabled()) {
-            showEnableGpsDialog()
+            checkLocationSettings()
         }
     }
 
@@ -557,7 +557,7 @@ class NearByDeviceFragment : Hilt_NearByDeviceFragment(), ScanDevices.ItemClickL
     }
 
     //region show enable gps dialog
-    private fun showEnableGpsDialog() {
+    private fun checkLocationSettings() {
         Timber.d("show gps")
         // Create a location request
         val locationRequest = LocationRequest.Builder(

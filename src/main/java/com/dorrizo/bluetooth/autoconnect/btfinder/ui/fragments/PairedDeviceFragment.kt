@@ -170,7 +170,7 @@ class PairedDeviceFragment : Hilt_PairedDeviceFragment(), PairedDeviceAdapter.Eq
         // This only asks the settings client. It shows the system resolution dialog when the GPS
         // provider is off.
         if (!isGpsEnabled()) {
-            showEnableGpsDialog()
+            checkLocationSettings()
         }
 
     }
@@ -186,7 +186,7 @@ private  fun unregisterReceiverIfNeeded() {
             isReceiverRegistered = false
         }
     }
-    private fun showEnableGpsDialog(){
+    private fun checkLocationSettings(){
         Timber.d("Checking location settings")
         // The request is never used for updates. Its 10 s interval and 500 ms minimum only
         // describe the accuracy that checkLocationSettings must satisfy.
