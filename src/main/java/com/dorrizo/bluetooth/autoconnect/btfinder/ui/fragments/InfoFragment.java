@@ -199,55 +199,55 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
                         // Every branch writes all ten marker views. It hides the others with
-                        // INVISIBLE (4) rather than GONE, so hidden markers keep their layout
-                        // space and the shown one (VISIBLE, 0) stays in its place. If a new marker
+                        // INVISIBLE rather than GONE, so hidden markers keep their layout
+                        // space and the shown one (VISIBLE) stays in its place. If a new marker
                         // is left out of a branch, it keeps its layout visibility in that branch.
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(0);
+                        m05View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -259,52 +259,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(0);
+                        m1View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -316,52 +316,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(0);
+                        m15View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -372,52 +372,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(0);
+                        m2View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -429,52 +429,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(0);
+                        m25View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -486,52 +486,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(0);
+                        m3View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -543,52 +543,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(0);
+                        m35View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -600,52 +600,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(0);
+                        m4View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(4);
+                        m45View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
@@ -657,52 +657,52 @@ public final class InfoFragment extends Hilt_InfoFragment {
                     FragmentInfoBinding m0Binding = binding;
                     ImageView m0View = m0Binding != null ? m0Binding.m0 : null;
                     if (m0View != null) {
-                        m0View.setVisibility(4);
+                        m0View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m05Binding = binding;
                     ImageView m05View = m05Binding != null ? m05Binding.m05 : null;
                     if (m05View != null) {
-                        m05View.setVisibility(4);
+                        m05View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m1Binding = binding;
                     ImageView m1View = m1Binding != null ? m1Binding.m1 : null;
                     if (m1View != null) {
-                        m1View.setVisibility(4);
+                        m1View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m15Binding = binding;
                     ImageView m15View = m15Binding != null ? m15Binding.m15 : null;
                     if (m15View != null) {
-                        m15View.setVisibility(4);
+                        m15View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m2Binding = binding;
                     ImageView m2View = m2Binding != null ? m2Binding.m2 : null;
                     if (m2View != null) {
-                        m2View.setVisibility(4);
+                        m2View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m25Binding = binding;
                     ImageView m25View = m25Binding != null ? m25Binding.m25 : null;
                     if (m25View != null) {
-                        m25View.setVisibility(4);
+                        m25View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m3Binding = binding;
                     ImageView m3View = m3Binding != null ? m3Binding.m3 : null;
                     if (m3View != null) {
-                        m3View.setVisibility(4);
+                        m3View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m35Binding = binding;
                     ImageView m35View = m35Binding != null ? m35Binding.m35 : null;
                     if (m35View != null) {
-                        m35View.setVisibility(4);
+                        m35View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m4Binding = binding;
                     ImageView m4View = m4Binding != null ? m4Binding.m4 : null;
                     if (m4View != null) {
-                        m4View.setVisibility(4);
+                        m4View.setVisibility(View.INVISIBLE);
                     }
                     FragmentInfoBinding m45Binding = binding;
                     ImageView m45View = m45Binding != null ? m45Binding.m45 : null;
                     if (m45View != null) {
-                        m45View.setVisibility(0);
+                        m45View.setVisibility(View.VISIBLE);
                     }
                     FragmentInfoBinding meterBinding = binding;
                     TextView meterText = meterBinding != null ? meterBinding.meterText : null;
