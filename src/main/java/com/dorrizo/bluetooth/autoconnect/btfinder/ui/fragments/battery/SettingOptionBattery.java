@@ -129,12 +129,8 @@ public final class SettingOptionBattery extends Fragment {
         Context context = getContext();
         if (context == null) return;
         BluetoothExtensionKt.logEvent(context, "settingOptionBattery Screen", "loadAndShowNativeAd  settingOptionBattery Screen");
-        Context context1 = getContext();
-        if (context1 == null) {
-            return;
-        }
         String adUnit = getString(R.string.NATIVE_AD_ID);
-        AdLoader.Builder builder = new AdLoader.Builder(context1, adUnit);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnit);
         // onNativeAdLoaded decides whether the new ad is kept or destroyed.
         builder.forNativeAd(nativeAd -> onNativeAdLoaded(this, nativeAd));
 
@@ -144,41 +140,41 @@ public final class SettingOptionBattery extends Fragment {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                Context con1 = getContext();
-                if (con1 == null) {
+                Context context = getContext();
+                if (context == null) {
                     return;
                 }
-                BluetoothExtensionKt.logEvent(con1, "settingOptionBattery Screen", "onAdClicked  settingOptionBattery Screen");
+                BluetoothExtensionKt.logEvent(context, "settingOptionBattery Screen", "onAdClicked  settingOptionBattery Screen");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                Context con1 = getContext();
-                if (con1 == null) {
+                Context context = getContext();
+                if (context == null) {
                     return;
                 }
-                BluetoothExtensionKt.logEvent(con1, "settingOptionBattery Screen", "onAdClosed  settingOptionBattery Screen");
+                BluetoothExtensionKt.logEvent(context, "settingOptionBattery Screen", "onAdClosed  settingOptionBattery Screen");
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                Context con1 = getContext();
-                if (con1 == null) {
+                Context context = getContext();
+                if (context == null) {
                     return;
                 }
-                BluetoothExtensionKt.logEvent(con1, "settingOptionBattery Screen", "onAdFailedToLoad  settingOptionBattery Screen");
+                BluetoothExtensionKt.logEvent(context, "settingOptionBattery Screen", "onAdFailedToLoad  settingOptionBattery Screen");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                Context con1 = getContext();
-                if (con1 == null) {
+                Context context = getContext();
+                if (context == null) {
                     return;
                 }
-                BluetoothExtensionKt.logEvent(con1, "settingOptionBattery Screen", "onAdLoaded  settingOptionBattery Screen");
+                BluetoothExtensionKt.logEvent(context, "settingOptionBattery Screen", "onAdLoaded  settingOptionBattery Screen");
             }
         };
 

@@ -404,7 +404,7 @@ fun onEqualizerSettingClick(fragment: EqualizerFragment , view: View) {
     intent.putExtra(AudioEffect.EXTRA_PACKAGE_NAME, fragment.requireContext().packageName)
     intent.putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC)
 
-    if (android.os.Build.VERSION.SDK_INT >= 33) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
         // resolveActivity returns null when no installed app handles the intent. The toast is
         // shown instead of launching, which would otherwise throw ActivityNotFoundException.
         if (intent.resolveActivity(fragment.requireContext().packageManager) != null) {
