@@ -15,7 +15,6 @@ public final class SharedClass {
 
    public SharedClass(Context context) {
       this.context = context;
-      // Mode 0 is Context.MODE_PRIVATE.
       this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
    }
 

@@ -16,7 +16,7 @@ public final class SharedPrefrenceManager {
      * @param context context used to open the preferences
      */
     public SharedPrefrenceManager(Context context) {
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
+        // MODE_PRIVATE: the file is readable only by this app.
         SharedPreferences preferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         this.sharedPreferences = preferences;
         this.gson = new Gson();
